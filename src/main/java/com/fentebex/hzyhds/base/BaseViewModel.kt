@@ -1,0 +1,8 @@
+package com.fentebex.hzyhds.base
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * 基础ViewModel
+ */
+class BaseViewModel : ViewModel()

@@ -1,0 +1,26 @@
+package com.fentebex.hzyhds.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Banner item binding with no named views. Only the root is available.
+ */
+public abstract class ItemBannerTutorialBinding extends ViewDataBinding {
+
+    /**
+     * Zero observable fields, which matches the count passed to super.
+     */
+    public static final int LOCAL_FIELD_COUNT;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ItemBannerTutorialBinding(Object _bindingComponent, View _root
+        ) {
+        super(_bindingComponent, _root, 0);
+    }
+
+}

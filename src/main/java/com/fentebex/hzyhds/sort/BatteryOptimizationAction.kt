@@ -1,0 +1,15 @@
+package com.fentebex.hzyhds.sort
+
+import com.fentebex.hzyhds.sort.util.DialogUtils
+
+/**
+ * Only shows the given message in an alert titled 电池优化.
+ */
+internal class BatteryOptimizationAction(
+    private val fragment: SortFragment,
+    private val message: String
+) : () -> Unit {
+    override fun invoke() {
+        DialogUtils.showAlertDialog(fragment.requireContext(), "电池优化", message)
+    }
+}
