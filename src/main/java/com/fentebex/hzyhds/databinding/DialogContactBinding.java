@@ -1,6 +1,9 @@
 package com.fentebex.hzyhds.databinding;
 
 import android.view.View;
+import com.fentebex.hzyhds.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -32,4 +35,9 @@ public abstract class DialogContactBinding extends ViewDataBinding {
     public final RoundButton negativeButton;
     @NonNull
     public final RoundButton positiveButton;
+
+    @NonNull
+    public static DialogContactBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_contact, null, false);
+    }
 }

@@ -1,6 +1,12 @@
 package com.fentebex.hzyhds.databinding;
 
 import android.view.View;
+import com.fentebex.hzyhds.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -23,4 +29,8 @@ public abstract class ItemBannerTutorialBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
     }
 
+    @NonNull
+    public static ItemBannerTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_banner_tutorial, root, attachToRoot);
+    }
 }

@@ -33,12 +33,12 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
      */
     val indicators = mutableListOf<View>()
 
-    private lateinit var bannerAdapter: BannerAdapter
+    lateinit var bannerAdapter: BannerAdapter
 
     /**
      * Main looper, so the auto-scroll task runs on the UI thread and can touch the pager.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     /**
      * Kept so onPause and onDestroyView remove exactly the instance that was posted.
@@ -53,7 +53,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
 
     override fun initData() {
-        binding.viewModel = BaseViewModel()
+        binding.refreshViews()
     }
 
 
@@ -96,14 +96,14 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
             }
         }
 
-        val indicatorContainer = binding.indicatorContainer
+        val indicatorContainer = binding.contentLayout
         // Clearing first keeps exactly one indicator per page if setup runs again.
         indicatorContainer.removeAllViews()
         indicators.clear()
         for (i in 0 until bannerAdapter.itemCount) {
             val indicator = View(requireContext())
             // The dot is half of this dimension. The margins of 8 are raw pixels, not dp.
-            val size = resources.getDimensionPixelSize(R.dimen.item_touch_helper_swipe_escape_velocity) / 2
+            val size = resources.getDimensionPixelSize(R.dimen.small_icon_size) / 2
             val lp = LinearLayout.LayoutParams(size, size)
             lp.setMargins(8, 0, 8, 0)
             indicator.layoutParams = lp

@@ -16,7 +16,7 @@ class HomeToolClickListener(
         when (type) {
             0 -> {
                 val optionEntry = fragment.getString(R.string.clear_wechat_rubbish)
-                fragment.showOptionDialog(fragment.handleQuickOptimizationEntry(optionEntry))
+                fragment.handleQuickOptimizationEntry(optionEntry)
             }
 
             1 -> {

@@ -16,7 +16,7 @@ class QuickEntryClickListener(
         when (type) {
             0 -> {
                 val optionEntries = fragment.getString(R.string.common_safety_scanning)
-                fragment.showOptionDialog(fragment.handleQuickOptimizationEntry(optionEntries))
+                fragment.handleQuickOptimizationEntry(optionEntries)
             }
 
             1 -> {

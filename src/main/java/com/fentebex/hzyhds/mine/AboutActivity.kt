@@ -22,7 +22,7 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
      * Annotated for API 22 (LOLLIPOP_MR1) and above; lint flags calls from lower levels.
      */
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP_MR1)
-    override fun b() = Unit
+    override fun initData() = Unit
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     override fun initView() {
@@ -32,7 +32,7 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
         // 状态栏及底部导航栏深色模式
         com.drake.statusbar.a_2.a(this, true)
 
-        binding.actionLeft.setOnClickListener(com.drake.engine.utils.a_2(500, TimeUnit.MILLISECONDS) {
+        binding.titleText.setOnClickListener(com.drake.engine.utils.a_2(500, TimeUnit.MILLISECONDS) {
 
             finish()
         })

@@ -7,20 +7,20 @@ import com.drake.engine.base.EngineFragment
 /**
  * 我的fragment
  */
-class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.mtrl_alert_dialog) {
+class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine) {
 
     companion object {
 
         val ID = 0
     }
 
-    override fun b() = Unit
+    override fun initData() = Unit
 
     /**
      * The int chooses the branch inside each listener; MultiActionClickListener takes it first,
      * the other listeners take it after the fragment.
      */
-    override fun c() {
+    override fun initView() {
 
         binding.loginButton.setOnClickListener(MineActionListener(this, 0))
 

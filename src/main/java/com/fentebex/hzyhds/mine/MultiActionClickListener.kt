@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.fentebex.hzyhds.ProblemDialogClickListener
 import com.fentebex.hzyhds.databinding.DialogContactBinding
-import com.fentebex.hzyhds.optimization.OptimizationClickListener
+import com.fentebex.hzyhds.optimization.MultiActionClickListener as OptimizationClickListener
 import com.fentebex.hzyhds.problem.CommonProblemActivity
 import com.drake.engine.base.EngineToolbarActivity
 import com.sigmob.sdk.newInterstitial.h

@@ -9,7 +9,7 @@ import com.fentebex.hzyhds.R
 import com.fentebex.hzyhds.databinding.ActivityWebviewBinding
 import com.drake.engine.base.EngineToolbarActivity
 
-class WebViewActivity : EngineToolbarActivity<ActivityWebviewBinding>(R.layout.design_navigation_item) {
+class WebViewActivity : EngineToolbarActivity<ActivityWebviewBinding>(R.layout.activity_webview) {
 
     companion object {
 
@@ -30,9 +30,9 @@ class WebViewActivity : EngineToolbarActivity<ActivityWebviewBinding>(R.layout.d
 
     private var url = ""
 
-    override fun b() = Unit
+    override fun initData() = Unit
 
-    override fun c() {
+    override fun initView() {
         // 状态栏及底部导航栏沉浸
         com.drake.statusbar.a_2.b(this, ContextCompat.getColor(this, android.R.color.transparent))
 

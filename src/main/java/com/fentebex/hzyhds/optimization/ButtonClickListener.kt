@@ -37,7 +37,7 @@ class ButtonClickListener(
                     showFolderPickerDialog()
                 } else {
                     // 如果已保存文件夹路径，按配置决定是否播放激励广告
-                    when (SerialConfig.status()) {
+                    when (SerialConfig.adMode) {
                         // Status 0 skips the ad. Any other value loads a rewarded video first.
                         0 -> {
                             // 不加载广告，直接显示加载对话框
@@ -72,7 +72,7 @@ class ButtonClickListener(
     private fun showFolderPickerDialog() {
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(R.layout.material_time_input)
+        dialog.setContentView(R.layout.dialog_folder_prompt)
 
         // 设置对话框透明背景
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

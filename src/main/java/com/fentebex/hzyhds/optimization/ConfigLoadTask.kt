@@ -30,7 +30,7 @@ class ConfigLoadTask(
                 // 关闭之前的弹窗
                 dialog.dismiss()
                 // 初始化弹窗布局
-                val dialogView = LayoutInflater.from(act).inflate(R.layout.material_textinput_timepicker, null)
+                val dialogView = LayoutInflater.from(act).inflate(R.layout.dialog_game_picker, null)
                 // 找到弹窗布局中的控件
                 val closeButton: ImageView = dialogView.findViewById(R.id.navigation_bar_item_icon_container)
 

@@ -11,9 +11,9 @@ import com.sigmob.sdk.base.common.ac
 class FolderPickResultCallback(
     val typeTag: Int,
     val holder: Any
-) : ActivityResultCallback<Any?>, ac.a, com.sigmob.sdk.mraid.d.b {
+) : ActivityResultCallback<android.net.Uri?>, ac.a, com.sigmob.sdk.mraid.d.b {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: android.net.Uri?) {
         val activity = holder as OptimizationConfigActivity
         // A null result means the picker closed without a folder.
         val uri = result as android.net.Uri?

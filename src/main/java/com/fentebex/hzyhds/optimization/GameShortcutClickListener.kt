@@ -33,7 +33,7 @@ class GameShortcutClickListener(
             0 -> {
                 // The dialog closes before the picker or the ad starts, whatever adMode is.
                 attachedSurface.dismiss()
-                if (SerialConfig.adMode() == 0) {
+                if (SerialConfig.adMode == 0) {
                     shortcutContext.folderPickerLauncher.launch(null)
                 } else {
                     // The picker opens only if this callback reports success.

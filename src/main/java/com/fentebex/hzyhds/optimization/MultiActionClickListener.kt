@@ -23,7 +23,7 @@ class MultiActionClickListener(
                 val host = rootInstance as OptimizationConfigActivity
                 // adMode 0 opens the folder picker at once. Otherwise the picker opens only
                 // through the reward-ad callback.
-                if (SerialConfig.adMode() == 0) {
+                if (SerialConfig.adMode == 0) {
                     host.folderPickerLauncher.launch(null)
                 } else {
                     val callback = OptimizationConfigActivity.OpenFolderAfterAdCallback(host)

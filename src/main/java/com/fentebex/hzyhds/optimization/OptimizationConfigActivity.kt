@@ -16,7 +16,7 @@ import com.drake.statusbar.a_2
 /**
  * 优化配置 Activity
  */
-class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBinding>(R.layout.design_layout_snackbar_include) {
+class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBinding>(R.layout.activity_optimization_config) {
 
     /**
      * Both maps use the same game-name keys, matched exactly. A title outside these keys skips
@@ -69,7 +69,7 @@ class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBind
     }
 
     // 文件夹选择启动器
-    private val folderPickerLauncher = registerForActivityResult(
+    val folderPickerLauncher = registerForActivityResult(
         ActivityResultContracts.OpenDocumentTree(),
         FolderPickResultCallback(0, this)
     )
@@ -77,7 +77,7 @@ class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBind
     /**
      * A missing or whitespace-only title extra falls back to the default string resource.
      */
-    override fun b() {
+    override fun initData() {
         // 获取标题，为空时使用默认标题
         val gameName = intent.getStringExtra("extra_title")?.takeIf { it.isNotBlank() } ?: getString(2131755320)
 
@@ -85,9 +85,9 @@ class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBind
         binding.statusText.text = gameName
     }
 
-    override fun c() {
+    override fun initView() {
         // 设置状态栏
-        a_2.b(this, ContextCompat.getColor(this, R.color.material_dynamic_neutral_variant20))
+        a_2.b(this, ContextCompat.getColor(this, R.color.status_bar))
         a_2.a(this, true)
 
         binding.apply {
@@ -195,22 +195,18 @@ class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBind
     fun showLoadingDialog() {
         // 显示loading对话框
         val message = getString(2131755322)
-        // The delayed task dismisses the dialog before finishing, so the dialog does not outlive
-        // the activity's window. The task runs after 1500 ms whether or not the user has already
-        // left.
+        // The delayed task dismisses the dialog before showing the game picker. It runs after
+        // 1500 ms whether or not the user has already left.
         val loadingDialog = DialogUtils.showLoadingDialog(this, message)
 
-        // 1.5秒后自动关闭对话框并退出Activity
-        Handler(Looper.getMainLooper()).postDelayed({
-            loadingDialog.dismiss()
-            finish()
-        }, 1500)
+        // 1.5秒后关闭对话框并显示游戏选择弹窗
+        Handler(Looper.getMainLooper()).postDelayed(ConfigLoadTask(0, loadingDialog, this), 1500)
     }
 
     // 广告播放完成后显示加载对话框
     class ShowLoadingAfterAdCallback(private val activity: OptimizationConfigActivity) : AdCallback {
         /**
-         * Shows the loading dialog, which closes this page after 1.5 seconds.
+         * Shows the loading dialog, which gives way to the game picker after 1.5 seconds.
          */
         override fun onSuccess() {
             activity.showLoadingDialog()

@@ -34,7 +34,7 @@ class PresetLaunchClickListener(
 
                     val dialog=Dialog(launchTarget)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    dialog.setContentView(R.layout.material_time_input)
+                    dialog.setContentView(R.layout.dialog_folder_prompt)
                    // ColorDrawable(0) is fully transparent, so only the layout's own background
                    // shows.
                    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
@@ -71,7 +71,7 @@ class PresetLaunchClickListener(
                         // If no listed package is installed, the package is looked up from the
                         // displayed game name.
                         if (!started) {
-                            val fallbackPkg = launchTarget.findGamePackage((launchTarget.binding as ActivityPresetOptimizationBinding).gameNameText.text.toString())
+                            val fallbackPkg = launchTarget.findGamePackage((launchTarget.binding as ActivityPresetOptimizationBinding).titleText.text.toString())
                             if (fallbackPkg != null) {
                                 val fallbackIntent = launchTarget.packageManager.getLaunchIntentForPackage(fallbackPkg)
                                 if (fallbackIntent != null) {
@@ -87,7 +87,7 @@ class PresetLaunchClickListener(
                         }
                     } else {
                         // 没有包名时，根据游戏名查找
-                        val pkg2 = launchTarget.findGamePackage((launchTarget.binding as ActivityPresetOptimizationBinding).gameNameText.text.toString())
+                        val pkg2 = launchTarget.findGamePackage((launchTarget.binding as ActivityPresetOptimizationBinding).titleText.text.toString())
                         // With no package list, the game name lookup is the only attempt. The
                         // early return skips the failure toast.
                         if (pkg2 != null) {

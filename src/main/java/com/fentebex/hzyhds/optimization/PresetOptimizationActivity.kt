@@ -12,7 +12,7 @@ import com.drake.statusbar.a_2
 /**
  * 预设优化 Activity
  */
-class PresetOptimizationActivity : EngineActivity<ActivityPresetOptimizationBinding>(R.layout.design_layout_tab_icon) {
+class PresetOptimizationActivity : EngineActivity<ActivityPresetOptimizationBinding>(R.layout.activity_preset_optimization) {
 
     companion object {
         const val defaultMode = 0
@@ -21,10 +21,10 @@ class PresetOptimizationActivity : EngineActivity<ActivityPresetOptimizationBind
     /**
      * Stays null when the caller does not pass extra_game_package.
      */
-    private var gamePackage: String? = null // 游戏包名
+    var gamePackage: String? = null // 游戏包名
 
     // 文件夹选择启动器
-    private val folderPickerLauncher = registerForActivityResult(
+    val folderPickerLauncher = registerForActivityResult(
         ActivityResultContracts.OpenDocumentTree()
     ) { uri ->
         if (uri != null) {
@@ -40,7 +40,7 @@ class PresetOptimizationActivity : EngineActivity<ActivityPresetOptimizationBind
         }
     }
 
-    override fun b() {
+    override fun initData() {
         // 获取传递过来的数据
         val gameName = intent.getStringExtra("extra_title")?.takeIf { it.isNotBlank() } ?: getString(2131755320)
         gamePackage = intent.getStringExtra("extra_game_package")
@@ -49,9 +49,9 @@ class PresetOptimizationActivity : EngineActivity<ActivityPresetOptimizationBind
         binding.titleText.text = gameName
     }
 
-    override fun c() {
+    override fun initView() {
         // 设置状态栏
-        a_2.b(this, ContextCompat.getColor(this, R.color.material_dynamic_neutral_variant20))
+        a_2.b(this, ContextCompat.getColor(this, R.color.status_bar))
         a_2.a(this, true)
 
         binding.apply {

@@ -19,7 +19,7 @@ class BatteryLevelUpdater(
 
         val level = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         val tvLevelText = level.toString() + "%"
-        (fragment.a() as FragmentSortBinding).tvBatteryLevel.text = tvLevelText
+        (fragment.binding as FragmentSortBinding).batteryNum.text = tvLevelText
 
         // 每分钟更新一次
         fragment.mainHandler.postDelayed(this, 60000L)

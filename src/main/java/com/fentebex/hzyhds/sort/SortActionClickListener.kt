@@ -6,7 +6,8 @@ import android.net.NetworkCapabilities
 import android.view.View
 import com.fentebex.hzyhds.sort.util.SortUtils
 import com.qq.e.R
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * action picks the behaviour: 0 cleans junk files, 1 shows network tips, and any other value opens
@@ -23,9 +24,9 @@ class SortActionClickListener(
                 fragment.showLoading("正在清理垃圾文件...")
                 // The loading indicator is shown before the cleanup coroutine is launched, so it
                 // is visible for the whole run.
-                com.blankj.utilcode.util.b.E(SortUtils.newCoroutineScopeFragment(j0.c), null, null, {
-                    performJunkCleanup(fragment)
-                }, 3)
+                SortUtils.newCoroutineScopeFragment(Dispatchers.IO).launch {
+                    fragment.performJunkCleanup()
+                }
             }
             1 -> {
                 val connectivityManager = fragment.requireContext().getSystemService(
@@ -97,7 +98,7 @@ class SortActionClickListener(
                 }
 
                 fragment.showLoadingThen("正在加载网络优化建议...") {
-                    showNetworkOptimization(fragment, info)
+                    NetworkOptimizationAction(fragment, info)()
                 }
             }
             else -> {

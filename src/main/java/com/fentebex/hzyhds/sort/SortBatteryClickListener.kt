@@ -59,13 +59,13 @@ class SortBatteryClickListener(
                 }
 
                 fragment.showLoadingThen("正在加载电池优化数据...") {
-                    showBatteryOptimization(fragment, info)
+                    BatteryOptimizationAction(fragment, info)()
                 }
             }
             else -> {
                 val options = arrayOf("备份配置", "恢复配置", "查看备份列表")
                 fragment.showLoadingThen("正在加载配置备份选项...") {
-                    showConfigBackupDialog(fragment, options)
+                    ShowConfigBackupDialogAction(fragment, options)()
                 }
             }
         }

@@ -31,18 +31,18 @@ import java.util.Locale
  * Hosts the device summary and the clean-up, speed-up and security actions. Results and log
  * entries reach the UI by posting to mainHandler.
  */
-class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.mtrl_alert_dialog_actions) {
+class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort) {
     val mainHandler = Handler(Looper.getMainLooper())
 
     private var loadingDialog: Dialog? = null
 
-    override fun b() {
-        val binding = a()
+    override fun initData() {
+        val binding = this.binding
         BaseViewModel()
-        binding.bindViewModel()
+        binding.refreshSortViews()
     }
 
-    override fun c() {
+    override fun initView() {
         val deviceBrand = Build.BRAND
         val deviceModel = Build.MODEL
         // Avoids repeating the brand when the model already contains it. For example, brand "Foo"
@@ -96,10 +96,10 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.mtrl_alert_dia
         val currentBatteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         val batteryText = "${currentBatteryLevel}%"
 
-        a().mobileBrand.text = deviceName
-        a().systemRunMemory.text = totalMemory
-        a().systemExistsMemory.text = totalStorage
-        a().batteryNum.text = batteryText
+        binding.mobileBrand.text = deviceName
+        binding.systemRunMemory.text = totalMemory
+        binding.systemExistsMemory.text = totalStorage
+        binding.batteryNum.text = batteryText
 
         // The first refresh runs after 60 seconds. The refresher is kept in a field so onPause and
         // onDestroyView can remove it.
@@ -108,16 +108,16 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.mtrl_alert_dia
 
         // The index passed to each listener selects which action it runs, so buttons sharing a
         // listener class need distinct indices from 0 to 2.
-        a().oneKeyClearMemory.setOnClickListener(SortActionClickListener(this, 0))
-        a().clearMemoryBoost.setOnClickListener(SortToolClickListener(this, 0))
-        a().batteryManagement.setOnClickListener(SortBatteryClickListener(this, 0))
+        binding.oneKeyClearMemory.setOnClickListener(SortActionClickListener(this, 0))
+        binding.clearMemoryBoost.setOnClickListener(SortToolClickListener(this, 0))
+        binding.batteryManagement.setOnClickListener(SortBatteryClickListener(this, 0))
 
-        a().batteryOptimization.setOnClickListener(SortActionClickListener(this, 1))
-        a().networkOptimization.setOnClickListener(SortToolClickListener(this, 1))
-        a().backupMine.setOnClickListener(SortBatteryClickListener(this, 1))
+        binding.batteryOptimization.setOnClickListener(SortActionClickListener(this, 1))
+        binding.networkOptimization.setOnClickListener(SortToolClickListener(this, 1))
+        binding.backupMine.setOnClickListener(SortBatteryClickListener(this, 1))
 
-        a().hannelQQManager.setOnClickListener(SortActionClickListener(this, 2))
-        a().securityMonitoring.setOnClickListener(SortToolClickListener(this, 2))
+        binding.hannelQQManager.setOnClickListener(SortActionClickListener(this, 2))
+        binding.securityMonitoring.setOnClickListener(SortToolClickListener(this, 2))
     }
 
     var batteryRefresher: BatteryLevelUpdater? = null
@@ -128,7 +128,7 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.mtrl_alert_dia
      */
     override fun onResume() {
         super.onResume()
-        val binding = a()
+        val binding = this.binding
         val batteryManager = requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         val currentLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         binding.batteryNum.text = "${currentLevel}%"

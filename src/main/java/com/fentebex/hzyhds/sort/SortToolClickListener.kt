@@ -1,7 +1,8 @@
 package com.fentebex.hzyhds.sort
 
 import android.view.View
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.fentebex.hzyhds.sort.util.SortUtils
 
 class SortToolClickListener(
@@ -17,12 +18,12 @@ class SortToolClickListener(
         when (action) {
             0 -> {
                 fragment.showLoading("正在优化系统资源...")
-                com.blankj.utilcode.util.b.E(SortUtils.newCoroutineScopeFragment(j0.c), null, null, {
-                    performGameAcceleration(fragment)
-                }, 3)
+                SortUtils.newCoroutineScopeFragment(Dispatchers.IO).launch {
+                    fragment.performGameAcceleration()
+                }
             }
             1 -> {
-                val logs = fragment.loadLogs()
+                val logs = SortFragment.loadLogs(fragment)
                 val info = if (logs.isEmpty()) {
                     "暂无优化记录"
                 } else {
@@ -37,14 +38,14 @@ class SortToolClickListener(
                 }
 
                 fragment.showLoadingThen("正在获取优化日志...") {
-                    showLogManagement(fragment, info)
+                    LogManagementAction(fragment, info)()
                 }
             }
             else -> {
                 fragment.showLoading("正在检测设备安全状态...")
-                com.blankj.utilcode.util.b.E(SortUtils.newCoroutineScopeFragment(j0.c), null, null, {
-                    performSecurityCheck(fragment)
-                }, 3)
+                SortUtils.newCoroutineScopeFragment(Dispatchers.IO).launch {
+                    fragment.performSecurityCheck()
+                }
             }
         }
     }

@@ -40,7 +40,7 @@ object DialogUtils {
         val inflater = LayoutInflater.from(context)
         // Inflated without a parent, so the root's layout_ attributes are dropped; the window size
         // is set below instead.
-        val dialogView = inflater.inflate(R.layout.material_clockface_textview, null)
+        val dialogView = inflater.inflate(R.layout.dialog_alert, null)
 
         // 2. 初始化控件
         val tvTitle = dialogView.findViewById<TextView>(R.id.transition_current_scene) // 标题控件
@@ -54,7 +54,7 @@ object DialogUtils {
         tvMessage.text = message
 
         // 4. 创建Dialog
-        val dialog = Dialog(context, R.style.Theme_AppCompat_Emoji).apply {
+        val dialog = Dialog(context, R.style.Dialog).apply {
             setContentView(dialogView)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
@@ -120,7 +120,7 @@ object DialogUtils {
         // 1. 加载自定义布局
         val inflater = LayoutInflater.from(context)
         // Same parentless inflation as the alert dialog; the window size is set explicitly.
-        val dialogView = inflater.inflate(R.layout.material_clockface_view, null)
+        val dialogView = inflater.inflate(R.layout.dialog_list, null)
 
         // 2. 初始化控件
         val tvTitle = dialogView.findViewById<TextView>(R.id.transition_current_scene) // 标题控件
@@ -131,7 +131,7 @@ object DialogUtils {
         tvTitle.text = title
 
         // 4. 创建Dialog
-        val dialog = Dialog(context, R.style.Theme_AppCompat_Emoji).apply {
+        val dialog = Dialog(context, R.style.Dialog).apply {
             setContentView(dialogView)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
@@ -181,7 +181,7 @@ object DialogUtils {
             // 选项文本
             val tvOption = TextView(context).apply {
                 text = option
-                setTextColor(context.getColor(R.color.m3_sys_color_dynamic_light_on_primary_container))
+                setTextColor(context.getColor(R.color.option_text))
                 // TextView textSize is in sp.
                 textSize = 14f
                 // Zero width with weight 1 lets the text take the remaining width, keeping the
@@ -191,10 +191,10 @@ object DialogUtils {
 
             // 选项右侧图标
             val ivIcon = ImageView(context).apply {
-                val iconSize = context.resources.getDimensionPixelSize(res.lib.R.dimen.item_touch_helper_swipe_escape_velocity)
+                val iconSize = context.resources.getDimensionPixelSize(res.lib.R.dimen.small_icon_size)
                 layoutParams = LinearLayout.LayoutParams(iconSize, iconSize)
                 setImageResource(2131165421)
-                setColorFilter(context.getColor(R.color.m3_card_foreground_color))
+                setColorFilter(context.getColor(R.color.option_icon))
             }
 
             // 添加到选项容器
@@ -210,7 +210,7 @@ object DialogUtils {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         1
                     )
-                    background = ColorDrawable(context.getColor(R.color.m3_appbar_overlay_color))
+                    background = ColorDrawable(context.getColor(R.color.divider))
                 }
                 container.addView(divider)
             }
@@ -259,7 +259,7 @@ object DialogUtils {
     ):Dialog {
         // 1. 加载自定义布局
         val inflater = LayoutInflater.from(context)
-        val dialogView = inflater.inflate(R.layout.material_radial_view_group, null)
+        val dialogView = inflater.inflate(R.layout.dialog_loading, null)
 
         // 2. 初始化控件
         val tvMessage = dialogView.findViewById<TextView>(R.id.screen) // 消息控件（对应layout中的screen）
@@ -268,7 +268,7 @@ object DialogUtils {
         tvMessage.text = message
 
         // 4. 创建Dialog
-        val dialog = Dialog(context, R.style.Theme_AppCompat_Emoji).apply {
+        val dialog = Dialog(context, R.style.Dialog).apply {
             setContentView(dialogView)
             // 禁止点击外部和返回键关闭
             setCancelable(false)

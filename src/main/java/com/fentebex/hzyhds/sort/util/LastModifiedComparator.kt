@@ -7,7 +7,7 @@ import java.util.Comparator
 class LastModifiedComparator : Comparator<File> {
     override fun compare(o1: File, o2: File): Int {
         // o2 is passed before o1; missing files report lastModified 0.
-        return com.blankj.utilcode.util.b.k(o2.lastModified(), o1.lastModified())
+        return o2.lastModified().compareTo(o1.lastModified())
     }
 
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 
 import com.drake.net.tag.NetTag.DownloadListeners
-import com.google.gson.internal.m
+import com.google.gson.internal.ObjectConstructor
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
@@ -50,7 +50,7 @@ import okhttp3.OkHttpUtils
 import okhttp3.Request
 
 object SortUtils :
-    m,
+    ObjectConstructor<Any>,
     NativeExpressMediaListener,
     com.unity3d.services.store.gpbl.b {
     // 以 tag 为键保存已注册的广播接收器
@@ -424,7 +424,7 @@ object SortUtils :
             CancellableContinuationImpl(delegate, 1)
         } else {
             delegate.claimReusableCancellableContinuation().let { cont ->
-                if (cont != null && cont.resetStateReusable()) cont else CancellableContinuationImpl(delegate, 2)
+                if (cont !== null && cont.resetStateReusable()) cont else CancellableContinuationImpl(delegate, 2)
             }
         }
     }
@@ -454,7 +454,7 @@ object SortUtils :
     /**
      * Returns a new empty map on every call.
      */
-    override fun b(): Any {
+    override fun construct(): Any {
         return ConcurrentHashMap<Any, Any>()
     }
 

@@ -38,7 +38,8 @@ public final class NativeAdEventAdapter implements NativeADEventListener {
         if (holder.eventCallback != null) {
             SparseArray<Object> params = new SparseArray<>();
             // Fill the exposure event payload before handing it to the callback
-            android.support.v4.media.b.t(60009, params, -99999987, -99999985, Void.class);
+            params.put(-99999987, 60009);
+            params.put(-99999985, Void.class);
             holder.eventCallback.apply(params);
         }
     }

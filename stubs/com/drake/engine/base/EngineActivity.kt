@@ -1,0 +1,26 @@
+// Stand-in for the unpublished engine library's base activity: binds the layout, then calls
+// initView and initData.
+package com.drake.engine.base
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+abstract class EngineActivity<B : ViewDataBinding>(@LayoutRes private val layoutId: Int) : AppCompatActivity() {
+
+    lateinit var binding: B
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding.lifecycleOwner = this
+        initView()
+        initData()
+    }
+
+    abstract fun initView()
+
+    abstract fun initData()
+}

@@ -1,0 +1,16 @@
+// Stand-in for the mediation host's second native ad holder: the host's event callback, and a
+// count of the clicks it handled.
+package com.ixsaLix.ads.gdt.nativead.listener;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public class NativeAdHolder2 {
+   public Function<SparseArray<Object>, Object> eventCallback;
+   public int clicks;
+
+   public void handleClick() {
+      clicks++;
+   }
+}
