@@ -12,7 +12,6 @@ import com.fentebex.hzyhds.MainActivity
 import com.fentebex.hzyhds.R
 import com.fentebex.hzyhds.ad.SerialConfig
 import com.fentebex.hzyhds.ad.getRewardAd
-import com.fentebex.hzyhds.base.BaseViewModel
 import com.fentebex.hzyhds.databinding.FragmentHomepageBinding
 import com.fentebex.hzyhds.optimization.OptimizationConfigActivity
 import com.fentebex.hzyhds.optimization.PresetOptimizationActivity
@@ -208,7 +207,9 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     override fun onResume() {
         super.onResume()
-        // A fresh task is posted on each resume, and onPause removes it again.
+        // A fresh task is posted on each resume, and onPause removes it again. The one setup
+        // posted goes first, so only one task scrolls the banner.
+        autoScrollTask?.let { handler.removeCallbacks(it) }
         autoScrollTask = BannerAutoScroller(this@HomePageFragment)
         handler.postDelayed(autoScrollTask!!, 3000)
     }
