@@ -1,0 +1,128 @@
+package com.fentebex.hzyhds.optimization
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.fentebex.hzyhds.R
+import com.fentebex.hzyhds.ad.SerialConfig
+import com.fentebex.hzyhds.click
+import com.fentebex.hzyhds.context
+import com.fentebex.hzyhds.idle
+import com.fentebex.hzyhds.installApp
+import com.fentebex.hzyhds.latestDialog
+import com.fentebex.hzyhds.latestToast
+import com.fentebex.hzyhds.nextStarted
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PresetOptimizationActivityTest {
+
+    @After
+    fun reset() {
+        SerialConfig.adMode = 0
+        TTAdSdk.loadFails = false
+    }
+
+    private fun open(title: String = "王者荣耀 专属优化", packages: String? = null): PresetOptimizationActivity {
+        val intent = Intent(context, PresetOptimizationActivity::class.java).putExtra("extra_title", title)
+        packages?.let { intent.putExtra("extra_game_package", it) }
+        return Robolectric.buildActivity(PresetOptimizationActivity::class.java, intent).setup().get()
+    }
+
+    private fun saveFolder() = context.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
+        .edit().putString("key_folder_uri", "content://tree/games").commit()
+
+    private fun pickerOpened(activity: Activity) =
+        shadowOf(activity).nextStartedActivityForResult?.intent?.action == Intent.ACTION_OPEN_DOCUMENT_TREE
+
+    @Test
+    fun folderButtonSavesThePickedFolderAndCloses() {
+        val activity = open()
+        assertEquals("王者荣耀 专属优化", activity.binding.titleText.text.toString())
+        activity.binding.backButton.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://tree/g")))
+        assertEquals("content://tree/g", context.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
+            .getString("key_folder_uri", null))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun launchWithoutAFolderPromptsAndConfirmOpensThePicker() {
+        val activity = open()
+        activity.binding.secondLaunchButton.performClick()
+        val prompt = latestDialog()!!
+        prompt.click(R.id.contiguous)
+        assertFalse(prompt.isShowing)
+        assertFalse(pickerOpened(activity))
+
+        activity.binding.secondLaunchButton.performClick()
+        latestDialog()!!.click(R.id.contentPanel)
+        assertFalse(latestDialog()!!.isShowing)
+        assertTrue(pickerOpened(activity))
+    }
+
+    @Test
+    fun launchTriesTheListedPackagesThenTheGameOfTheTitleThenToasts() {
+        saveFolder()
+        installApp("com.example.second", "Second")
+        installApp("com.example.kings", "王者荣耀")
+        val listed = open(packages = "com.example.missing, com.example.second")
+        listed.binding.secondLaunchButton.performClick()
+        assertEquals("com.example.second", nextStarted(listed)!!.`package`)
+
+        val fallback = open(packages = "com.example.missing")
+        fallback.binding.secondLaunchButton.performClick()
+        assertEquals("com.example.kings", nextStarted(fallback)!!.`package`)
+
+        val byTitle = open()
+        byTitle.binding.secondLaunchButton.performClick()
+        assertEquals("com.example.kings", nextStarted(byTitle)!!.`package`)
+
+        val unknown = open(title = "原神 专属优化")
+        unknown.binding.secondLaunchButton.performClick()
+        assertNull(nextStarted(unknown))
+        assertEquals(context.getString(R.string.toast_game_launch_failed), latestToast())
+        assertEquals(null, unknown.findGamePackage("无名游戏"))
+    }
+
+    @Test
+    fun actionButtonToastsSwitchesRecordAndCloseCloses() {
+        val activity = open()
+        activity.binding.actionButton.performClick()
+        assertEquals(context.getString(R.string.toast_preset_applied), latestToast())
+        activity.binding.sixthSwitch.isChecked = true
+        assertEquals("省电模式 已开启", latestToast())
+        assertEquals(mapOf("mode3_preset_switch_6" to true), context.getSharedPreferences("app_config", Context.MODE_PRIVATE).all)
+        activity.binding.launchButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withAdModeThePromptsConfirmWaitsForTheAd() {
+        SerialConfig.adMode = 1
+        TTAdSdk.loadFails = true
+        val activity = open()
+        activity.binding.secondLaunchButton.performClick()
+        latestDialog()!!.click(R.id.contentPanel)
+        idle()
+        assertFalse(pickerOpened(activity))
+
+        TTAdSdk.loadFails = false
+        activity.binding.secondLaunchButton.performClick()
+        latestDialog()!!.click(R.id.contentPanel)
+        idle()
+        assertTrue(pickerOpened(activity))
+    }
+}
