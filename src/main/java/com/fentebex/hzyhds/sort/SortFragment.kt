@@ -132,6 +132,8 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
         val batteryManager = requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         val currentLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         binding.batteryNum.text = "${currentLevel}%"
+        // The refresher that setup posted goes first, so only one keeps reading while shown.
+        batteryRefresher?.let { mainHandler.removeCallbacks(it) }
         batteryRefresher = BatteryLevelUpdater(this)
         mainHandler.postDelayed(batteryRefresher!!, 60000L)
     }
