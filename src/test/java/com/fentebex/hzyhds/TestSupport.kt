@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.fentebex.hzyhds.ad.SerialConfig
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +35,16 @@ fun waitUntil(done: () -> Boolean) {
         idle()
     }
 }
+
+/** Puts the reward-ad gate and its stand-in back to their defaults. */
+fun resetAds() {
+    SerialConfig.adMode = 0
+    TTAdSdk.loadFails = false
+    TTAdSdk.watchedToEnd = true
+}
+
+fun saveFolder() = context.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
+    .edit().putString("key_folder_uri", "content://tree/games").commit()
 
 fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 

@@ -1,14 +1,14 @@
 package com.fentebex.hzyhds.databinding;
 
-import android.view.View;
-import com.fentebex.hzyhds.R;
-import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.csdn.roundview.RoundButton;
+import com.fentebex.hzyhds.R;
 
 /**
  * Exposes the two buttons of the contact dialog layout.

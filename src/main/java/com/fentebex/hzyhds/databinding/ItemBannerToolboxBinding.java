@@ -1,14 +1,15 @@
 package com.fentebex.hzyhds.databinding;
 
-import android.view.View;
-import com.fentebex.hzyhds.R;
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.fentebex.hzyhds.R;
 
 /**
  * Banner item binding with no named views. Only the root is available.

@@ -11,6 +11,7 @@ import com.fentebex.hzyhds.idle
 import com.fentebex.hzyhds.latestDialog
 import com.fentebex.hzyhds.latestToast
 import com.fentebex.hzyhds.nextStarted
+import com.fentebex.hzyhds.resetAds
 import com.fentebex.hzyhds.optimization.OptimizationConfigActivity
 import com.fentebex.hzyhds.optimization.PresetOptimizationActivity
 import com.fentebex.hzyhds.page
@@ -41,11 +42,7 @@ class HomePageFragmentTest {
     }
 
     @After
-    fun reset() {
-        SerialConfig.adMode = 0
-        TTAdSdk.loadFails = false
-        TTAdSdk.watchedToEnd = true
-    }
+    fun reset() = resetAds()
 
     private fun clickBanner(position: Int) {
         val pages = home.binding.pager.getChildAt(0) as RecyclerView

@@ -14,6 +14,8 @@ import com.fentebex.hzyhds.installApp
 import com.fentebex.hzyhds.latestDialog
 import com.fentebex.hzyhds.latestToast
 import com.fentebex.hzyhds.nextStarted
+import com.fentebex.hzyhds.saveFolder
+import com.fentebex.hzyhds.resetAds
 import com.fentebex.hzyhds.problem.CommonProblemActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,19 +32,13 @@ import org.robolectric.Shadows.shadowOf
 class OptimizationConfigActivityTest {
 
     @After
-    fun reset() {
-        SerialConfig.adMode = 0
-        TTAdSdk.loadFails = false
-    }
+    fun reset() = resetAds()
 
     private fun open(title: String? = "一键加速"): OptimizationConfigActivity {
         val intent = Intent(context, OptimizationConfigActivity::class.java)
         title?.let { intent.putExtra("extra_title", it) }
         return Robolectric.buildActivity(OptimizationConfigActivity::class.java, intent).setup().get()
     }
-
-    private fun saveFolder() = context.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
-        .edit().putString("key_folder_uri", "content://tree/games").commit()
 
     /** Answers the folder picker, if it was opened, with uri (null: cancelled). */
     private fun answerPicker(activity: Activity, uri: Uri?): Boolean {

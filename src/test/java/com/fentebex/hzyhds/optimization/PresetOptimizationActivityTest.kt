@@ -14,6 +14,8 @@ import com.fentebex.hzyhds.installApp
 import com.fentebex.hzyhds.latestDialog
 import com.fentebex.hzyhds.latestToast
 import com.fentebex.hzyhds.nextStarted
+import com.fentebex.hzyhds.saveFolder
+import com.fentebex.hzyhds.resetAds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,19 +31,13 @@ import org.robolectric.Shadows.shadowOf
 class PresetOptimizationActivityTest {
 
     @After
-    fun reset() {
-        SerialConfig.adMode = 0
-        TTAdSdk.loadFails = false
-    }
+    fun reset() = resetAds()
 
     private fun open(title: String = "王者荣耀 专属优化", packages: String? = null): PresetOptimizationActivity {
         val intent = Intent(context, PresetOptimizationActivity::class.java).putExtra("extra_title", title)
         packages?.let { intent.putExtra("extra_game_package", it) }
         return Robolectric.buildActivity(PresetOptimizationActivity::class.java, intent).setup().get()
     }
-
-    private fun saveFolder() = context.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
-        .edit().putString("key_folder_uri", "content://tree/games").commit()
 
     private fun pickerOpened(activity: Activity) =
         shadowOf(activity).nextStartedActivityForResult?.intent?.action == Intent.ACTION_OPEN_DOCUMENT_TREE
