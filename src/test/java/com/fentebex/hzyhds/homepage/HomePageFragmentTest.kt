@@ -67,7 +67,7 @@ class HomePageFragmentTest {
         idle(6000)
         assertEquals(0, home.binding.pager.currentItem)
 
-        home.onPause()
+        main.binding.viewPager.currentItem = 1
         idle(9000)
         assertEquals(0, home.binding.pager.currentItem)
     }

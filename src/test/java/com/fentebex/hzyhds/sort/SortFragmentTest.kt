@@ -91,10 +91,11 @@ class SortFragmentTest {
         idle(60_000)
         assertEquals("54%", sort.binding.batteryNum.text.toString())
         battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 53)
-        sort.onPause()
+        main.binding.viewPager.currentItem = 2
         idle(120_000)
         assertEquals("54%", sort.binding.batteryNum.text.toString())
-        sort.onResume()
+        main.binding.viewPager.currentItem = 1
+        idle()
         assertEquals("53%", sort.binding.batteryNum.text.toString())
 
         ShadowBuild.setModel("foo X2")
