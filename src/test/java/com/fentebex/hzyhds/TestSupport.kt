@@ -1,5 +1,6 @@
 package com.fentebex.hzyhds
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Context
@@ -7,12 +8,14 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.fentebex.hzyhds.ad.SerialConfig
 import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -78,4 +81,13 @@ fun installApp(packageName: String, label: String, system: Boolean = false) {
     val component = ComponentName(packageName, "$packageName.Main")
     pm.addActivityIfNotPresent(component)
     pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+}
+
+/** Answers the folder picker, if it was opened, with uri (null: cancelled). */
+fun answerPicker(activity: Activity, uri: Uri?): Boolean {
+    val request = shadowOf(activity).nextStartedActivityForResult ?: return false
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
+    val code = if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK
+    shadowOf(activity).receiveResult(request.intent, code, uri?.let { Intent().setData(it) })
+    return true
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.fentebex.hzyhds.R
 import com.fentebex.hzyhds.ad.SerialConfig
+import com.fentebex.hzyhds.answerPicker
 import com.fentebex.hzyhds.click
 import com.fentebex.hzyhds.context
 import com.fentebex.hzyhds.idle
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OptimizationConfigActivityTest {
@@ -38,15 +38,6 @@ class OptimizationConfigActivityTest {
         val intent = Intent(context, OptimizationConfigActivity::class.java)
         title?.let { intent.putExtra("extra_title", it) }
         return Robolectric.buildActivity(OptimizationConfigActivity::class.java, intent).setup().get()
-    }
-
-    /** Answers the folder picker, if it was opened, with uri (null: cancelled). */
-    private fun answerPicker(activity: Activity, uri: Uri?): Boolean {
-        val request = shadowOf(activity).nextStartedActivityForResult ?: return false
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.action)
-        val code = if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK
-        shadowOf(activity).receiveResult(request.intent, code, uri?.let { Intent().setData(it) })
-        return true
     }
 
     private fun launched(activity: Activity) = nextStarted(activity)?.`package`

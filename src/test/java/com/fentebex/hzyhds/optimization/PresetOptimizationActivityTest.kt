@@ -1,12 +1,12 @@
 package com.fentebex.hzyhds.optimization
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.fentebex.hzyhds.R
 import com.fentebex.hzyhds.ad.SerialConfig
+import com.fentebex.hzyhds.answerPicker
 import com.fentebex.hzyhds.click
 import com.fentebex.hzyhds.context
 import com.fentebex.hzyhds.idle
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PresetOptimizationActivityTest {
@@ -39,16 +38,12 @@ class PresetOptimizationActivityTest {
         return Robolectric.buildActivity(PresetOptimizationActivity::class.java, intent).setup().get()
     }
 
-    private fun pickerOpened(activity: Activity) =
-        shadowOf(activity).nextStartedActivityForResult?.intent?.action == Intent.ACTION_OPEN_DOCUMENT_TREE
-
     @Test
     fun folderButtonSavesThePickedFolderAndCloses() {
         val activity = open()
         assertEquals("王者荣耀 专属优化", activity.binding.titleText.text.toString())
         activity.binding.backButton.performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://tree/g")))
+        assertTrue(answerPicker(activity, Uri.parse("content://tree/g")))
         assertEquals("content://tree/g", context.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
             .getString("key_folder_uri", null))
         assertTrue(activity.isFinishing)
@@ -61,12 +56,12 @@ class PresetOptimizationActivityTest {
         val prompt = latestDialog()!!
         prompt.click(R.id.contiguous)
         assertFalse(prompt.isShowing)
-        assertFalse(pickerOpened(activity))
+        assertFalse(answerPicker(activity, null))
 
         activity.binding.secondLaunchButton.performClick()
         latestDialog()!!.click(R.id.contentPanel)
         assertFalse(latestDialog()!!.isShowing)
-        assertTrue(pickerOpened(activity))
+        assertTrue(answerPicker(activity, null))
     }
 
     @Test
@@ -113,12 +108,12 @@ class PresetOptimizationActivityTest {
         activity.binding.secondLaunchButton.performClick()
         latestDialog()!!.click(R.id.contentPanel)
         idle()
-        assertFalse(pickerOpened(activity))
+        assertFalse(answerPicker(activity, null))
 
         TTAdSdk.loadFails = false
         activity.binding.secondLaunchButton.performClick()
         latestDialog()!!.click(R.id.contentPanel)
         idle()
-        assertTrue(pickerOpened(activity))
+        assertTrue(answerPicker(activity, null))
     }
 }
