@@ -112,18 +112,22 @@ internal class ShowConfigBackupDialogAction(
             val allPrefs = prefs.all
 
             val jsonObj = JSONObject()
+            // JSON numbers do not tell Int from Long or a whole Float, so Long and Float keys are
+            // also named under "_types" for the restore.
+            val types = JSONObject()
             // Floats are widened to double, and any other type is written as its string form, so
             // such values are restored as strings.
             allPrefs.forEach { (key, value) ->
                 when (value) {
                     is String -> jsonObj.put(key, value)
                     is Int -> jsonObj.put(key, value)
-                    is Long -> jsonObj.put(key, value)
-                    is Float -> jsonObj.put(key, value.toDouble())
+                    is Long -> jsonObj.put(key, value).also { types.put(key, "long") }
+                    is Float -> jsonObj.put(key, value.toDouble()).also { types.put(key, "float") }
                     is Boolean -> jsonObj.put(key, value)
                     else -> jsonObj.put(key, value.toString())
                 }
             }
+            jsonObj.put("_types", types)
 
             SortUtils.writeTextToFile(backupFile, jsonObj.toString())
             showResult(true, backupFile.absolutePath)
@@ -174,18 +178,23 @@ internal class ShowConfigBackupDialogAction(
             // are removed.
             editor.clear()
 
+            val types = jsonObj.remove("_types") as? JSONObject
             val keys = jsonObj.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
-                // Parsed numbers come back as Int, Long or Double by size. A stored Long that fits
-                // in an Int is restored with putInt, and every Double is narrowed to Float.
-                when (val value = jsonObj.get(key)) {
-                    is String -> editor.putString(key, value)
-                    is Int -> editor.putInt(key, value)
-                    is Long -> editor.putLong(key, value)
-                    is Double -> editor.putFloat(key, value.toFloat())
-                    is Boolean -> editor.putBoolean(key, value)
-                    else -> editor.putString(key, value.toString())
+                // Keys named under "_types" keep their Long or Float type. Other parsed numbers
+                // come back as Int, Long or Double by size, and every Double is narrowed to Float.
+                when (types?.optString(key)) {
+                    "long" -> editor.putLong(key, jsonObj.getLong(key))
+                    "float" -> editor.putFloat(key, jsonObj.getDouble(key).toFloat())
+                    else -> when (val value = jsonObj.get(key)) {
+                        is String -> editor.putString(key, value)
+                        is Int -> editor.putInt(key, value)
+                        is Long -> editor.putLong(key, value)
+                        is Double -> editor.putFloat(key, value.toFloat())
+                        is Boolean -> editor.putBoolean(key, value)
+                        else -> editor.putString(key, value.toString())
+                    }
                 }
             }
             editor.apply()

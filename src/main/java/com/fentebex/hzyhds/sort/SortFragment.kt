@@ -149,15 +149,17 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
     override fun onDestroyView() {
         super.onDestroyView()
         batteryRefresher?.let { mainHandler.removeCallbacks(it) }
+        // A result still due from showLoadingThen would need the detached fragment's context.
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
     /**
-     * Keeps the loading dialog up for a fixed 1.5 seconds, then runs action on the main looper.
-     * This method never dismisses the dialog itself.
+     * Keeps the loading dialog up for a fixed 1.5 seconds, then dismisses it and runs action on
+     * the main looper.
      */
     fun showLoadingThen(message: String, action: () -> Unit) {
         showLoading(message)
-        mainHandler.postDelayed({ action() }, 1500)
+        mainHandler.postDelayed({ dismissLoading(); action() }, 1500)
     }
 
     /**

@@ -28,9 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
@@ -60,6 +62,7 @@ class SortFragmentTest {
         card.performClick()
         waitUntil(done)
         idle(1500)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && !shadowOf(it).isCancelable })
         return alertText()
     }
 
@@ -180,7 +183,8 @@ class SortFragmentTest {
         clickOption(latestDialog()!!, 1)
         assertEquals("没有找到备份文件", latestToast())
 
-        config.edit().putBoolean("feature0_frame_switch", true).putString("name", "x").commit()
+        config.edit().putBoolean("feature0_frame_switch", true).putString("name", "x")
+            .putLong("last_run", 5L).putFloat("speed", 1f).commit()
         sort.binding.backupMine.performClick()
         idle(1500)
         clickOption(latestDialog()!!, 0)
@@ -203,7 +207,15 @@ class SortFragmentTest {
         idle(1500)
         clickOption(latestDialog()!!, 0)
         waitUntil { logs().size == 2 }
-        assertEquals(mapOf("feature0_frame_switch" to true, "name" to "x"), config.all)
+        assertEquals(mapOf("feature0_frame_switch" to true, "name" to "x", "last_run" to 5L, "speed" to 1f), config.all)
+    }
+
+    @Test
+    fun leavingBeforeADueResultShowsItDoesNotCrash() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().page<SortFragment>(1).binding.batteryManagement.performClick()
+        controller.pause().stop().destroy()
+        idle(1500)
     }
 
     @Test
