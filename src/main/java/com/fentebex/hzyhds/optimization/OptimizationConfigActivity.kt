@@ -63,7 +63,7 @@ class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBind
             "蛋仔派对" to listOf("蛋仔派对", "蛋仔", "Eggy", "eggy"),
             "王者荣耀" to listOf("王者荣耀", "王者", "荣耀", "Honor", "honor", "Kings"),
             "原神" to listOf("原神", "Genshin", "genshin", "原神"),
-            "使命召唤" to listOf("使命召唤", "Call of Duty", "callofduty", "COD", "cod"),
+            "使命召唤" to listOf("使命召唤", "Call of Duty", "callofduty"),
             "崩铁" to listOf("崩铁", "崩坏", "Star Rail", "starrail", "星穹铁道")
         )
     }

@@ -136,6 +136,9 @@ class OptimizationConfigActivityTest {
         activity.launchGame("原神")
         assertNull(launched(activity))
         assertEquals(context.getString(R.string.toast_game_launch_failed), latestToast())
+        installApp("org.example.scanner", "QR Code Scanner")
+        activity.launchGame("使命召唤")
+        assertNull(launched(activity))
 
         saveFolder()
         activity.binding.controlsLayout.performClick()

@@ -86,6 +86,8 @@ class PresetOptimizationActivityTest {
         assertNull(nextStarted(unknown))
         assertEquals(context.getString(R.string.toast_game_launch_failed), latestToast())
         assertEquals(null, unknown.findGamePackage("无名游戏"))
+        installApp("org.example.scanner", "QR Code Scanner")
+        assertEquals(null, unknown.findGamePackage("使命召唤 专属优化"))
     }
 
     @Test
