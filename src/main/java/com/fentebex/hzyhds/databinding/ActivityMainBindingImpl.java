@@ -1,6 +1,6 @@
 package com.fentebex.hzyhds.databinding;
 
-import app.res.R;
+import com.fentebex.hzyhds.R;
 
 import android.util.SparseIntArray;
 import android.view.View;

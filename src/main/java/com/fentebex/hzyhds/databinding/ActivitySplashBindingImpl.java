@@ -11,11 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fentebex.hzyhds.base.BaseViewModel;
-import com.sigmob.sdk.R;
+import com.fentebex.hzyhds.R;
 
 /**
- * Binding for the splash layout. Its only mapped id comes from the library's R class instead of
- * app.res.R.
+ * Binding for the splash layout.
  */
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
    public long mDirtyFlags = -1L;
@@ -23,8 +22,6 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    static {
-      // The id is taken from com.sigmob.sdk.R, so changing that import changes which view id is
-      // looked up for slot 1.
       sViewsWithIds.put(R.id.layout, 1);
    }
 

@@ -1,6 +1,6 @@
 package com.fentebex.hzyhds.optimization
 
-import app.res.R
+import com.fentebex.hzyhds.R
 import android.app.Dialog
 import android.media.MediaPlayer
 import android.view.Gravity

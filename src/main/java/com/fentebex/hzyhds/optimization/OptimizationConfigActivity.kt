@@ -1,6 +1,6 @@
 package com.fentebex.hzyhds.optimization
 
-import a.b.R
+import com.fentebex.hzyhds.R
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast

@@ -1,6 +1,6 @@
 package com.fentebex.hzyhds.optimization
 
-import app.res.R
+import com.fentebex.hzyhds.R
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable

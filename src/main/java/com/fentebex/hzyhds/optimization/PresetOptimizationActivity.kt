@@ -1,6 +1,6 @@
 package com.fentebex.hzyhds.optimization
 
-import a.b.R
+import com.fentebex.hzyhds.R
 import android.content.Context
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat

@@ -1,6 +1,6 @@
 package com.fentebex.hzyhds.problem
 
-import a.b.R
+import com.fentebex.hzyhds.R
 import androidx.core.content.ContextCompat
 import com.fentebex.hzyhds.databinding.ActivityCommonProblemBinding
 import com.fentebex.hzyhds.mine.MultiActionClickListener

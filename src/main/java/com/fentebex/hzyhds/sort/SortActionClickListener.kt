@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import com.fentebex.hzyhds.sort.util.SortUtils
-import com.qq.e.R
+import com.fentebex.hzyhds.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.fentebex.hzyhds.sort.util
 
-import res.app.R
+import com.fentebex.hzyhds.R
 
 import android.app.Dialog
 import android.content.Context
@@ -191,7 +191,7 @@ object DialogUtils {
 
             // 选项右侧图标
             val ivIcon = ImageView(context).apply {
-                val iconSize = context.resources.getDimensionPixelSize(res.lib.R.dimen.small_icon_size)
+                val iconSize = context.resources.getDimensionPixelSize(R.dimen.small_icon_size)
                 layoutParams = LinearLayout.LayoutParams(iconSize, iconSize)
                 setImageResource(2131165421)
                 setColorFilter(context.getColor(R.color.option_icon))
