@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView
  */
 class ConfigLoadTask(
     val switchCode: Int,
-    val dialogBuilder: Any,
-    val exoPlayer: Any
+    val first: Any,
+    val second: Any
 ) : Runnable {
 
     override fun run() {
@@ -25,8 +25,8 @@ class ConfigLoadTask(
             0 -> {
                 // Branch 0 requires a Dialog to close and the OptimizationConfigActivity that
                 // hosts the new dialog.
-                val dialog = dialogBuilder as android.app.Dialog
-                val act = exoPlayer as OptimizationConfigActivity
+                val dialog = first as Dialog
+                val act = second as OptimizationConfigActivity
                 // 关闭之前的弹窗
                 dialog.dismiss()
                 // 初始化弹窗布局
@@ -34,12 +34,12 @@ class ConfigLoadTask(
                 // 找到弹窗布局中的控件
                 val closeButton: ImageView = dialogView.findViewById(R.id.navigation_bar_item_icon_container)
 
-                val dh: CardView = dialogView.findViewById(R.id.disjoint)
-                val dz: CardView = dialogView.findViewById(R.id.disableHome)
-                val sds: CardView = dialogView.findViewById(R.id.disableScroll)
-                val sp: CardView = dialogView.findViewById(R.id.disableIntraAutoTransition)
-                val bnnn: CardView = dialogView.findViewById(R.id.direct)
-                val dgg: CardView = dialogView.findViewById(R.id.disablePostScroll)
+                val peaceEliteCard: CardView = dialogView.findViewById(R.id.disjoint)
+                val eggyPartyCard: CardView = dialogView.findViewById(R.id.disableHome)
+                val honorOfKingsCard: CardView = dialogView.findViewById(R.id.disableScroll)
+                val genshinCard: CardView = dialogView.findViewById(R.id.disableIntraAutoTransition)
+                val callOfDutyCard: CardView = dialogView.findViewById(R.id.direct)
+                val starRailCard: CardView = dialogView.findViewById(R.id.disablePostScroll)
 
                 // 创建小弹窗
                 val smallDialog = Dialog(act, 2131820785)
@@ -66,14 +66,14 @@ class ConfigLoadTask(
                 closeButton.setOnClickListener(MultiActionClickListener(1, smallDialog))
                 // The listener class plus its code selects the game each card launches. Every
                 // listener gets smallDialog so it can dismiss it afterwards.
-                dh.setOnClickListener(GameChoiceClickListener(act, smallDialog,0))
-                dz.setOnClickListener(GameOptionClickListener(act, smallDialog,0))
+                peaceEliteCard.setOnClickListener(GameChoiceClickListener(act, smallDialog,0))
+                eggyPartyCard.setOnClickListener(GameOptionClickListener(act, smallDialog,0))
                 // Codes 1 and 2 of this listener launch games. Its code 0 is the folder-picking
                 // path, which is not wired to any card here.
-                sds.setOnClickListener(GameShortcutClickListener(act, smallDialog,1))
-                sp.setOnClickListener(GameChoiceClickListener(act, smallDialog,1))
-                bnnn.setOnClickListener(GameOptionClickListener(act, smallDialog,1))
-                dgg.setOnClickListener(GameShortcutClickListener(act, smallDialog,2))
+                honorOfKingsCard.setOnClickListener(GameShortcutClickListener(act, smallDialog,1))
+                genshinCard.setOnClickListener(GameChoiceClickListener(act, smallDialog,1))
+                callOfDutyCard.setOnClickListener(GameOptionClickListener(act, smallDialog,1))
+                starRailCard.setOnClickListener(GameShortcutClickListener(act, smallDialog,2))
                 // 显示小弹窗
                 smallDialog.show()
             }
@@ -82,8 +82,8 @@ class ConfigLoadTask(
                 // Any other code requires a j instance and a MediaPlayer, which are passed
                 // straight on.
                 com.sigmob.sdk.videoplayer.j.o(
-                    dialogBuilder as com.sigmob.sdk.videoplayer.j,
-                    exoPlayer as MediaPlayer
+                    first as com.sigmob.sdk.videoplayer.j,
+                    second as MediaPlayer
                 )
             }
         }

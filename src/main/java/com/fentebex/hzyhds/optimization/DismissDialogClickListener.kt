@@ -4,24 +4,24 @@ import android.app.Dialog
 import android.view.View
 
 class DismissDialogClickListener(
-    val dialogWindow: Dialog,
-    val sourceInfo: Int
+    val dialog: Dialog,
+    val code: Int
 ) : View.OnClickListener {
     /**
-     * Every sourceInfo value, including unknown ones, just dismisses the dialog.
+     * Every code value, including unknown ones, just dismisses the dialog.
      */
     override fun onClick(v: View?) {
-        when (sourceInfo) {
+        when (code) {
             0 -> {
-                dialogWindow.dismiss()
+                dialog.dismiss()
             }
             1 -> {
-                dialogWindow.dismiss()
+                dialog.dismiss()
             }
             2 -> {
-                dialogWindow.dismiss()
+                dialog.dismiss()
             }
-            else -> dialogWindow.dismiss()
+            else -> dialog.dismiss()
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.View
  * the dialog.
  */
 class GameChoiceClickListener(
-    val groupHeaderBinding: OptimizationConfigActivity,
-    val sourceParticipant: Dialog,
+    val activity: OptimizationConfigActivity,
+    val dialog: Dialog,
     val switchCode: Int
 ) : View.OnClickListener {
 
@@ -19,18 +19,18 @@ class GameChoiceClickListener(
 
             0 -> {
                 // 选择游戏
-                groupHeaderBinding.launchGame("和平精英")
+                activity.launchGame("和平精英")
                 // 关闭弹窗
-                sourceParticipant.dismiss()
+                dialog.dismiss()
 
             }
 
             else -> {
 
                 // 选择游戏
-                groupHeaderBinding.launchGame("原神")
+                activity.launchGame("原神")
                 // 关闭弹窗
-                sourceParticipant.dismiss()
+                dialog.dismiss()
             }
 
         }

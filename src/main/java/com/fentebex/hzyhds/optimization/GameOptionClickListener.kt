@@ -8,8 +8,8 @@ import android.view.View
  * the dialog.
  */
 class GameOptionClickListener(
-    val groupHeaderBinding: OptimizationConfigActivity,
-    val sourceParticipant: Dialog,
+    val activity: OptimizationConfigActivity,
+    val dialog: Dialog,
     val switchCode: Int
 ) : View.OnClickListener {
 
@@ -19,17 +19,17 @@ class GameOptionClickListener(
 
             0 -> {
                 // 选择游戏
-                groupHeaderBinding.launchGame("蛋仔派对")
+                activity.launchGame("蛋仔派对")
                 // 关闭弹窗
-                sourceParticipant.dismiss()
+                dialog.dismiss()
             }
 
             else -> {
 
                 // 选择游戏
-                groupHeaderBinding.launchGame("使命召唤")
+                activity.launchGame("使命召唤")
                 // 关闭弹窗
-                sourceParticipant.dismiss()
+                dialog.dismiss()
             }
 
         }

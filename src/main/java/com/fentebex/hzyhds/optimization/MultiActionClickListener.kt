@@ -10,17 +10,17 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import kotlin.jvm.internal.Ref
 
 /**
- * rootInstance must match referenceArg: 0 needs OptimizationConfigActivity, 1 Dialog, 2
+ * target must match code: 0 needs OptimizationConfigActivity, 1 Dialog, 2
  * PresetOptimizationActivity and 3 AlertDialog. A mismatch throws ClassCastException on click.
  */
 class MultiActionClickListener(
-    val referenceArg: Int,
-    val rootInstance: Any
+    val code: Int,
+    val target: Any
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (referenceArg) {
+        when (code) {
             0 -> {
-                val host = rootInstance as OptimizationConfigActivity
+                val host = target as OptimizationConfigActivity
                 // adMode 0 opens the folder picker at once. Otherwise the picker opens only
                 // through the reward-ad callback.
                 if (SerialConfig.adMode == 0) {
@@ -29,7 +29,7 @@ class MultiActionClickListener(
                     val callback = OptimizationConfigActivity.OpenFolderAfterAdCallback(host)
                     // 加载激励广告，结果交给回调处理
                     val rewardVideoAd = Ref.ObjectRef<TTRewardVideoAd>()
-                    val isAdLoading = Ref.BooleanRef()
+                    val rewardVerified = Ref.BooleanRef()
                     val slot = AdSlot.Builder()
                         .setCodeId("YOUR_REWARD_CODE_ID")
                         .setOrientation(1)
@@ -37,26 +37,26 @@ class MultiActionClickListener(
                     // If createAdNative returns null, nothing loads and the picker never opens.
                     TTAdSdk.getAdManager().createAdNative(host)?.loadRewardVideoAd(
                         slot,
-                        RewardVideoAdListener(callback, rewardVideoAd, host, isAdLoading)
+                        RewardVideoAdListener(callback, rewardVideoAd, host, rewardVerified)
                     )
                 }
             }
             1 -> {
-                val dialog = rootInstance as android.app.Dialog
+                val dialog = target as android.app.Dialog
                 dialog.dismiss()
             }
             2 -> {
-                val adapterRef = rootInstance as PresetOptimizationActivity
-                Toast.makeText(adapterRef, 2131755624, Toast.LENGTH_SHORT).show()
+                val activity = target as PresetOptimizationActivity
+                Toast.makeText(activity, 2131755624, Toast.LENGTH_SHORT).show()
             }
             3 -> {
-                (rootInstance as androidx.appcompat.app.AlertDialog).dismiss()
+                (target as androidx.appcompat.app.AlertDialog).dismiss()
             }
             4 -> {
-                com.sigmob.sdk.base.views.q.a(rootInstance as com.sigmob.sdk.base.views.q, v)
+                com.sigmob.sdk.base.views.q.a(target as com.sigmob.sdk.base.views.q, v)
             }
             else -> {
-                com.sigmob.sdk.newInterstitial.h.r(rootInstance as com.sigmob.sdk.newInterstitial.h, v)
+                com.sigmob.sdk.newInterstitial.h.r(target as com.sigmob.sdk.newInterstitial.h, v)
             }
         }
     }

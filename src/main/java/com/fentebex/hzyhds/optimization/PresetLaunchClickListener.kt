@@ -16,7 +16,7 @@ import com.csdn.roundview.RoundButton
  * has been saved.
  */
 class PresetLaunchClickListener(
-    val launchTarget: PresetOptimizationActivity,
+    val activity: PresetOptimizationActivity,
     val switchCode: Int
 ) : View.OnClickListener {
 
@@ -24,15 +24,15 @@ class PresetLaunchClickListener(
 
         when (switchCode) {
             0 -> {
-                launchTarget.finish()
+                activity.finish()
             }
             else -> {
-                val prefs = launchTarget.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
+                val prefs = activity.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
                 val uriStr = prefs.getString("key_folder_uri", null)
                 // A null or empty saved URI shows the prompt dialog instead of launching.
                 if (uriStr.isNullOrEmpty()){
 
-                    val dialog=Dialog(launchTarget)
+                    val dialog=Dialog(activity)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_folder_prompt)
                    // ColorDrawable(0) is fully transparent, so only the layout's own background
@@ -40,30 +40,30 @@ class PresetLaunchClickListener(
                    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
                     dialog.setCanceledOnTouchOutside(true)
                     // 找到弹窗布局中的控件
-                    val fyt = dialog.findViewById<RoundButton>(R.id.contiguous)
+                    val cancelButton = dialog.findViewById<RoundButton>(R.id.contiguous)
                     // findViewById may return null here, so the listeners below are attached
                     // null-safely.
-                    val fyf = dialog.findViewById<RoundButton>(R.id.contentPanel)
+                    val confirmButton = dialog.findViewById<RoundButton>(R.id.contentPanel)
 
                     // 设置点击事件
-                    fyt?.setOnClickListener (DismissDialogClickListener(dialog,1))
+                    cancelButton?.setOnClickListener (DismissDialogClickListener(dialog,1))
                     // The first button only closes the dialog. The second passes code 2 and the
                     // host activity to AgreementDialogClickListener.
-                    fyf?.setOnClickListener (AgreementDialogClickListener(2,dialog,launchTarget))
+                    confirmButton?.setOnClickListener (AgreementDialogClickListener(2,dialog,activity))
                     // 显示弹窗
                     dialog.show()
 
                 }else{
-                    val pkg = launchTarget.gamePackage
+                    val pkg = activity.gamePackage
                     if (!pkg.isNullOrEmpty()) {
                         // gamePackage may list several packages separated by commas. "a.b, c.d"
                         // tries a.b, then c.d, and the first one with a launch intent is started.
                         val names = pkg.split(",").map { it.trim() }
                         var started = false
                         for (name in names) {
-                            val launchIntent = launchTarget.packageManager.getLaunchIntentForPackage(name)
+                            val launchIntent = activity.packageManager.getLaunchIntentForPackage(name)
                             if (launchIntent != null) {
-                                launchTarget.startActivity(launchIntent)
+                                activity.startActivity(launchIntent)
                                 started = true
                                 break
                             }
@@ -71,11 +71,11 @@ class PresetLaunchClickListener(
                         // If no listed package is installed, the package is looked up from the
                         // displayed game name.
                         if (!started) {
-                            val fallbackPkg = launchTarget.findGamePackage((launchTarget.binding as ActivityPresetOptimizationBinding).titleText.text.toString())
+                            val fallbackPkg = activity.findGamePackage((activity.binding as ActivityPresetOptimizationBinding).titleText.text.toString())
                             if (fallbackPkg != null) {
-                                val fallbackIntent = launchTarget.packageManager.getLaunchIntentForPackage(fallbackPkg)
+                                val fallbackIntent = activity.packageManager.getLaunchIntentForPackage(fallbackPkg)
                                 if (fallbackIntent != null) {
-                                    launchTarget.startActivity(fallbackIntent)
+                                    activity.startActivity(fallbackIntent)
                                     started = true
                                 }
                             }
@@ -83,21 +83,21 @@ class PresetLaunchClickListener(
                         // The toast appears only after both the listed packages and the name
                         // lookup have failed.
                         if (!started) {
-                            Toast.makeText(launchTarget, launchTarget.getString(2131755114), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, activity.getString(2131755114), Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         // 没有包名时，根据游戏名查找
-                        val pkg2 = launchTarget.findGamePackage((launchTarget.binding as ActivityPresetOptimizationBinding).titleText.text.toString())
+                        val pkg2 = activity.findGamePackage((activity.binding as ActivityPresetOptimizationBinding).titleText.text.toString())
                         // With no package list, the game name lookup is the only attempt. The
                         // early return skips the failure toast.
                         if (pkg2 != null) {
-                            val intent = launchTarget.packageManager.getLaunchIntentForPackage(pkg2)
+                            val intent = activity.packageManager.getLaunchIntentForPackage(pkg2)
                             if (intent != null) {
-                                launchTarget.startActivity(intent)
+                                activity.startActivity(intent)
                                 return
                             }
                         }
-                        Toast.makeText(launchTarget, launchTarget.getString(2131755114), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, activity.getString(2131755114), Toast.LENGTH_SHORT).show()
                     }
                 }
 

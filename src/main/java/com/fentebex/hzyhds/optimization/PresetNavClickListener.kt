@@ -9,7 +9,7 @@ import com.drake.engine.base.EngineActivity
  * CommonProblemActivity and finishes it. A wrong host throws ClassCastException.
  */
 class PresetNavClickListener(
-    val youtubeReference: EngineActivity<*>,
+    val activity: EngineActivity<*>,
     val switchCode: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -17,13 +17,13 @@ class PresetNavClickListener(
         when (switchCode) {
             0 -> {
 
-                youtubeReference.let {
+                activity.let {
                     val host = it as PresetOptimizationActivity
                     host.folderPickerLauncher.launch(null)
                 }
             }
             else -> {
-                youtubeReference.let {
+                activity.let {
                     val host = it as CommonProblemActivity
                     host.finish()
                 }

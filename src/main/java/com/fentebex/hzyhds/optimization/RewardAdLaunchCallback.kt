@@ -3,7 +3,7 @@ package com.fentebex.hzyhds.optimization
 import com.fentebex.hzyhds.ad.AdCallback
 
 class RewardAdLaunchCallback(
-    val handler: OptimizationConfigActivity
+    val activity: OptimizationConfigActivity
 ) : AdCallback {
     /**
      * On failure the screen stays as it is. Only onSuccess opens the picker.
@@ -12,6 +12,6 @@ class RewardAdLaunchCallback(
     }
 
     override fun onSuccess() {
-        handler.folderPickerLauncher.launch(null)
+        activity.folderPickerLauncher.launch(null)
     }
 }
