@@ -114,26 +114,25 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
         binding.pager.registerOnPageChangeCallback(BannerPageChangeCallback(this@HomePageFragment))
 
-        val bannerTag = 0
         autoScrollTask = BannerAutoScroller(this@HomePageFragment)
         // The first automatic scroll comes 3000 ms after setup.
         handler.postDelayed(autoScrollTask!!, 3000)
 
-        // bannerTag + n is the index each listener switches on. For ShortcutClickListener, 0 to 3
+        // BANNER_TAG + n is the index each listener switches on. For ShortcutClickListener, 0 to 3
         // pick a screen and title, and any other value acts as the dialog's decline button.
-        binding.primaryButton.setOnClickListener(ShortcutClickListener(this@HomePageFragment, bannerTag))
-        binding.tertiaryButton.setOnClickListener(QuickEntryClickListener(this@HomePageFragment, bannerTag))
-        binding.secondaryButton.setOnClickListener(HomeToolClickListener(this@HomePageFragment, bannerTag))
+        binding.primaryButton.setOnClickListener(ShortcutClickListener(this@HomePageFragment, BANNER_TAG))
+        binding.tertiaryButton.setOnClickListener(QuickEntryClickListener(this@HomePageFragment, BANNER_TAG))
+        binding.secondaryButton.setOnClickListener(HomeToolClickListener(this@HomePageFragment, BANNER_TAG))
 
-        binding.sixthCard.setOnClickListener(ShortcutClickListener(this@HomePageFragment, bannerTag + 1))
-        binding.secondCard.setOnClickListener(QuickEntryClickListener(this@HomePageFragment, bannerTag + 1))
-        binding.fifthCard.setOnClickListener(HomeToolClickListener(this@HomePageFragment, bannerTag + 1))
+        binding.sixthCard.setOnClickListener(ShortcutClickListener(this@HomePageFragment, BANNER_TAG + 1))
+        binding.secondCard.setOnClickListener(QuickEntryClickListener(this@HomePageFragment, BANNER_TAG + 1))
+        binding.fifthCard.setOnClickListener(HomeToolClickListener(this@HomePageFragment, BANNER_TAG + 1))
 
-        binding.thirdCard.setOnClickListener(ShortcutClickListener(this@HomePageFragment, bannerTag + 2))
-        binding.firstCard.setOnClickListener(QuickEntryClickListener(this@HomePageFragment, bannerTag + 2))
-        binding.fourthCard.setOnClickListener(HomeToolClickListener(this@HomePageFragment, bannerTag + 2))
+        binding.thirdCard.setOnClickListener(ShortcutClickListener(this@HomePageFragment, BANNER_TAG + 2))
+        binding.firstCard.setOnClickListener(QuickEntryClickListener(this@HomePageFragment, BANNER_TAG + 2))
+        binding.fourthCard.setOnClickListener(HomeToolClickListener(this@HomePageFragment, BANNER_TAG + 2))
 
-        binding.quaternaryButton.setOnClickListener(ShortcutClickListener(this@HomePageFragment, bannerTag + 3))
+        binding.quaternaryButton.setOnClickListener(ShortcutClickListener(this@HomePageFragment, BANNER_TAG + 3))
     }
 
     fun handleQuickOptimizationEntry(title: String?) {

@@ -13,10 +13,9 @@ class FolderPickResultCallback(
     val holder: Any
 ) : ActivityResultCallback<android.net.Uri?>, ac.a, com.sigmob.sdk.mraid.d.b {
 
-    override fun onActivityResult(result: android.net.Uri?) {
+    override fun onActivityResult(uri: android.net.Uri?) {
         val activity = holder as OptimizationConfigActivity
         // A null result means the picker closed without a folder.
-        val uri = result as android.net.Uri?
         if (uri != null) {
             // Persisting the grant keeps the URI usable after a restart. A SecurityException is
             // ignored, and the URI is still saved.

@@ -3,12 +3,12 @@ package com.fentebex.hzyhds.optimization
 import com.fentebex.hzyhds.R
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.Window
 import android.widget.Toast
 import com.fentebex.hzyhds.AgreementDialogClickListener
-import com.fentebex.hzyhds.databinding.ActivityPresetOptimizationBinding
 import com.csdn.roundview.RoundButton
 
 /**
@@ -35,9 +35,8 @@ class PresetLaunchClickListener(
                     val dialog=Dialog(activity)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_folder_prompt)
-                   // ColorDrawable(0) is fully transparent, so only the layout's own background
-                   // shows.
-                   dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                   // Only the layout's own background shows.
+                   dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     dialog.setCanceledOnTouchOutside(true)
                     // 找到弹窗布局中的控件
                     val cancelButton = dialog.findViewById<RoundButton>(R.id.contiguous)
@@ -71,7 +70,7 @@ class PresetLaunchClickListener(
                         // If no listed package is installed, the package is looked up from the
                         // displayed game name.
                         if (!started) {
-                            val fallbackPkg = activity.findGamePackage((activity.binding as ActivityPresetOptimizationBinding).titleText.text.toString())
+                            val fallbackPkg = activity.findGamePackage(activity.binding.titleText.text.toString())
                             if (fallbackPkg != null) {
                                 val fallbackIntent = activity.packageManager.getLaunchIntentForPackage(fallbackPkg)
                                 if (fallbackIntent != null) {
@@ -87,7 +86,7 @@ class PresetLaunchClickListener(
                         }
                     } else {
                         // 没有包名时，根据游戏名查找
-                        val pkg2 = activity.findGamePackage((activity.binding as ActivityPresetOptimizationBinding).titleText.text.toString())
+                        val pkg2 = activity.findGamePackage(activity.binding.titleText.text.toString())
                         // With no package list, the game name lookup is the only attempt. The
                         // early return skips the failure toast.
                         if (pkg2 != null) {

@@ -2,7 +2,6 @@ package com.fentebex.hzyhds.sort
 
 import android.content.Context
 import android.os.BatteryManager
-import com.fentebex.hzyhds.databinding.FragmentSortBinding
 
 class BatteryLevelUpdater(
     val fragment: SortFragment,
@@ -19,7 +18,7 @@ class BatteryLevelUpdater(
 
         val level = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         val tvLevelText = level.toString() + "%"
-        (fragment.binding as FragmentSortBinding).batteryNum.text = tvLevelText
+        fragment.binding.batteryNum.text = tvLevelText
 
         // 每分钟更新一次
         fragment.mainHandler.postDelayed(this, 60000L)

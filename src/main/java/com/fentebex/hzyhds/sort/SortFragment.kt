@@ -10,7 +10,6 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.StatFs
-import com.fentebex.hzyhds.base.BaseViewModel
 import com.fentebex.hzyhds.databinding.FragmentSortBinding
 import com.fentebex.hzyhds.sort.util.DialogUtils
 import com.fentebex.hzyhds.sort.util.FileSizeFormatter
@@ -37,8 +36,6 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
     private var loadingDialog: Dialog? = null
 
     override fun initData() {
-        val binding = this.binding
-        BaseViewModel()
         binding.refreshSortViews()
     }
 
@@ -128,7 +125,6 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
      */
     override fun onResume() {
         super.onResume()
-        val binding = this.binding
         val batteryManager = requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         val currentLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         binding.batteryNum.text = "${currentLevel}%"
@@ -233,7 +229,7 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
         var processesKilled = 0
 
         try {
-            val runningProcesses = (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses
+            val runningProcesses = activityManager.runningAppProcesses
             runningProcesses?.forEach {
                 if (it.importance > ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
                     if (it.pid != android.os.Process.myPid()) {

@@ -11,7 +11,7 @@ import com.qq.e.comm.util.AdError;
  * Only video completion and video error reach the holder's callback. The other media callbacks are
  * left empty.
  */
-public final class NativeExpressVideoRelay implements com.qq.e.ads.nativ.NativeExpressMediaListener {
+public final class NativeExpressVideoRelay implements NativeExpressMediaListener {
 
     public final NativeExpressAdHolder holder;
 
