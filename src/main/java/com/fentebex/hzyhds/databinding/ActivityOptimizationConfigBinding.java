@@ -50,11 +50,11 @@ public abstract class ActivityOptimizationConfigBinding extends ViewDataBinding 
    @NonNull
    public final SwitchMaterial batterySwitch;
    @NonNull
+   public final TextView intensityText;
+   @NonNull
+   public final TextView speedText;
+   @NonNull
    public final TextView titleText;
-   @NonNull
-   public final TextView summaryText;
-   @NonNull
-   public final TextView statusText;
 
    /**
     * The arguments are positional and many share a type. Swapping two SwitchMaterial or Slider
@@ -80,9 +80,9 @@ public abstract class ActivityOptimizationConfigBinding extends ViewDataBinding 
       SwitchMaterial gpuSwitch,
       SwitchMaterial netSwitch,
       SwitchMaterial batterySwitch,
-      TextView titleText,
-      TextView summaryText,
-      TextView statusText
+      TextView intensityText,
+      TextView speedText,
+      TextView titleText
    ) {
       // 0 means the binding tracks no observable fields.
       super(_bindingComponent, _root, 0);
@@ -102,8 +102,8 @@ public abstract class ActivityOptimizationConfigBinding extends ViewDataBinding 
       this.gpuSwitch = gpuSwitch;
       this.netSwitch = netSwitch;
       this.batterySwitch = batterySwitch;
+      this.intensityText = intensityText;
+      this.speedText = speedText;
       this.titleText = titleText;
-      this.summaryText = summaryText;
-      this.statusText = statusText;
    }
 }

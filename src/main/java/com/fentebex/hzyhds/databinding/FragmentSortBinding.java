@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentSortBinding extends ViewDataBinding {
 
     public FragmentSortBinding(Object _bindingComponent, View _root
-        , CardView oneKeyClearMemory, CardView clearMemoryBoost, CardView batteryManagement, CardView batteryOptimization, CardView networkOptimization, CardView backupMine, CardView hannelQQManager, CardView securityMonitoring, TextView mobileBrand, TextView systemRunMemory, TextView systemExistsMemory, TextView batteryNum) {
+        , CardView oneKeyClearMemory, CardView clearMemoryBoost, CardView batteryManagement, CardView networkOptimization, CardView logManagement, CardView backupMine, CardView shareApp, CardView securityMonitoring, TextView mobileBrand, TextView systemRunMemory, TextView systemExistsMemory, TextView batteryNum) {
         super(_bindingComponent, _root, 0);
         this.oneKeyClearMemory = oneKeyClearMemory;
         this.clearMemoryBoost = clearMemoryBoost;
         this.batteryManagement = batteryManagement;
-        this.batteryOptimization = batteryOptimization;
         this.networkOptimization = networkOptimization;
+        this.logManagement = logManagement;
         this.backupMine = backupMine;
-        this.hannelQQManager = hannelQQManager;
+        this.shareApp = shareApp;
         this.securityMonitoring = securityMonitoring;
         this.mobileBrand = mobileBrand;
         this.systemRunMemory = systemRunMemory;
@@ -36,13 +36,13 @@ public abstract class FragmentSortBinding extends ViewDataBinding {
     @NonNull
     public final CardView batteryManagement;
     @NonNull
-    public final CardView batteryOptimization;
-    @NonNull
     public final CardView networkOptimization;
+    @NonNull
+    public final CardView logManagement;
     @NonNull
     public final CardView backupMine;
     @NonNull
-    public final CardView hannelQQManager;
+    public final CardView shareApp;
     @NonNull
     public final CardView securityMonitoring;
     @NonNull

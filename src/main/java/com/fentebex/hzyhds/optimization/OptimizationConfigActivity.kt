@@ -82,7 +82,7 @@ class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBind
         val gameName = intent.getStringExtra("extra_title")?.takeIf { it.isNotBlank() } ?: getString(2131755320)
 
         // 设置标题
-        binding.statusText.text = gameName
+        binding.titleText.text = gameName
     }
 
     override fun initView() {

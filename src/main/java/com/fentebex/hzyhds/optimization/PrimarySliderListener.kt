@@ -7,7 +7,7 @@ class PrimarySliderListener(val activity: OptimizationConfigActivity): Slider.On
      * Values are truncated: 72.6 shows as "72%".
      */
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
-        activity.binding.summaryText.text = buildString {
+        activity.binding.speedText.text = buildString {
             append(value.toInt())
             append('%')
         }

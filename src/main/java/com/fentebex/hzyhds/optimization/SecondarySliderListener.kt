@@ -8,7 +8,7 @@ class SecondarySliderListener (val activity: OptimizationConfigActivity): Slider
      * Values are truncated: 72.6 shows as "72%".
      */
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
-        activity.binding.titleText.text = buildString {
+        activity.binding.intensityText.text = buildString {
             append(value.toInt())
             append('%')
         }

@@ -109,11 +109,11 @@ class SortFragment : EngineFragment<FragmentSortBinding>(R.layout.fragment_sort)
         binding.clearMemoryBoost.setOnClickListener(SortToolClickListener(this, 0))
         binding.batteryManagement.setOnClickListener(SortBatteryClickListener(this, 0))
 
-        binding.batteryOptimization.setOnClickListener(SortActionClickListener(this, 1))
-        binding.networkOptimization.setOnClickListener(SortToolClickListener(this, 1))
+        binding.networkOptimization.setOnClickListener(SortActionClickListener(this, 1))
+        binding.logManagement.setOnClickListener(SortToolClickListener(this, 1))
         binding.backupMine.setOnClickListener(SortBatteryClickListener(this, 1))
 
-        binding.hannelQQManager.setOnClickListener(SortActionClickListener(this, 2))
+        binding.shareApp.setOnClickListener(SortActionClickListener(this, 2))
         binding.securityMonitoring.setOnClickListener(SortToolClickListener(this, 2))
     }
 

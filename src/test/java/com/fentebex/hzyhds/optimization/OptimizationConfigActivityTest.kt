@@ -44,10 +44,10 @@ class OptimizationConfigActivityTest {
 
     @Test
     fun titleFallsBackToTheDefaultWhenMissingOrBlank() {
-        assertEquals("一键加速", open().binding.statusText.text.toString())
+        assertEquals("一键加速", open().binding.titleText.text.toString())
         val default = context.getString(R.string.title_default_optimization)
-        assertEquals(default, open(null).binding.statusText.text.toString())
-        assertEquals(default, open("  ").binding.statusText.text.toString())
+        assertEquals(default, open(null).binding.titleText.text.toString())
+        assertEquals(default, open("  ").binding.titleText.text.toString())
     }
 
     @Test
@@ -73,9 +73,9 @@ class OptimizationConfigActivityTest {
         assertEquals(mapOf("feature1_net_switch" to true, "mode0_battery_switch" to true), config)
 
         activity.binding.speedSlider.value = 72f
-        assertEquals("72%", activity.binding.summaryText.text.toString())
+        assertEquals("72%", activity.binding.speedText.text.toString())
         activity.binding.intensitySlider.value = 30f
-        assertEquals("30%", activity.binding.titleText.text.toString())
+        assertEquals("30%", activity.binding.intensityText.text.toString())
 
         activity.binding.iconStart.performClick()
         assertTrue(activity.isFinishing)

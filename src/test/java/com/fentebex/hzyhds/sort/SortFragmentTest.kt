@@ -152,21 +152,21 @@ class SortFragmentTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
-        val text = runTool(sort.binding.batteryOptimization)
+        val text = runTool(sort.binding.networkOptimization)
         assertTrue(text.startsWith("网络类型: WiFi\n连接状态: 已连接\n\n优化建议:\n1. 当前使用WiFi网络"))
         assertTrue(text.contains("4. 关闭不必要的后台网络请求"))
 
         shadowOf(cm).setDefaultNetworkActive(false)
         shadowOf(cm).setActiveNetworkInfo(null)
-        val none = runTool(sort.binding.batteryOptimization)
+        val none = runTool(sort.binding.networkOptimization)
         assertTrue(none.startsWith("网络类型: 未连接\n连接状态: 未连接\n\n优化建议:\n1. 网络连接异常"))
     }
 
     @Test
     fun logShowsTheTenNewestAndItsSecondButtonClearsIt() {
-        assertEquals("暂无优化记录", runTool(sort.binding.networkOptimization))
+        assertEquals("暂无优化记录", runTool(sort.binding.logManagement))
         repeat(12) { SortFragment.appendLog(sort, "entry $it") }
-        val lines = runTool(sort.binding.networkOptimization).lines().filter { it.startsWith("[") }
+        val lines = runTool(sort.binding.logManagement).lines().filter { it.startsWith("[") }
         assertEquals(10, lines.size)
         assertTrue(lines[0].endsWith("entry 11") && lines[9].endsWith("entry 2"))
 
@@ -220,7 +220,7 @@ class SortFragmentTest {
 
     @Test
     fun shareOpensAChooserForATextNamingTheApp() {
-        sort.binding.hannelQQManager.performClick()
+        sort.binding.shareApp.performClick()
         val chooser = nextStarted(main)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
