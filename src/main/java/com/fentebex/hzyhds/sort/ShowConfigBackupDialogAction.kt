@@ -25,7 +25,7 @@ internal class ShowConfigBackupDialogAction(
             when (which) {
                 0 -> {
                     fragment.showLoading("正在备份配置...")
-                    SortUtils.newCoroutineScopeFragment(Dispatchers.IO).launch {
+                    SortUtils.newCoroutineScope(Dispatchers.IO).launch {
                         backupConfig()
                     }
                 }
@@ -139,7 +139,7 @@ internal class ShowConfigBackupDialogAction(
 
     private fun onRestoreSelected(backupFiles: List<File>, which: Int) {
         fragment.showLoading("正在恢复配置...")
-        SortUtils.newCoroutineScopeFragment(Dispatchers.IO).launch {
+        SortUtils.newCoroutineScope(Dispatchers.IO).launch {
             restoreFrom(backupFiles, which)
         }
     }

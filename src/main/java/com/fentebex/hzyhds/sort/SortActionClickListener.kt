@@ -24,7 +24,7 @@ class SortActionClickListener(
                 fragment.showLoading("正在清理垃圾文件...")
                 // The loading indicator is shown before the cleanup coroutine is launched, so it
                 // is visible for the whole run.
-                SortUtils.newCoroutineScopeFragment(Dispatchers.IO).launch {
+                SortUtils.newCoroutineScope(Dispatchers.IO).launch {
                     fragment.performJunkCleanup()
                 }
             }

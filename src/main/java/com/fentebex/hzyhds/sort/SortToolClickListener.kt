@@ -18,7 +18,7 @@ class SortToolClickListener(
         when (action) {
             0 -> {
                 fragment.showLoading("正在优化系统资源...")
-                SortUtils.newCoroutineScopeFragment(Dispatchers.IO).launch {
+                SortUtils.newCoroutineScope(Dispatchers.IO).launch {
                     fragment.performGameAcceleration()
                 }
             }
@@ -43,7 +43,7 @@ class SortToolClickListener(
             }
             else -> {
                 fragment.showLoading("正在检测设备安全状态...")
-                SortUtils.newCoroutineScopeFragment(Dispatchers.IO).launch {
+                SortUtils.newCoroutineScope(Dispatchers.IO).launch {
                     fragment.performSecurityCheck()
                 }
             }

@@ -45,8 +45,8 @@ object DialogUtils {
         // 2. 初始化控件
         val tvTitle = dialogView.findViewById<TextView>(R.id.transition_current_scene) // 标题控件
         val tvMessage = dialogView.findViewById<TextView>(R.id.screen) // 消息控件（对应layout中的screen）
-        val continuousVelocity = dialogView.findViewById<RoundButton>(R.id.continuousVelocity) // 确定按钮（对应layout中的continuousVelocity）
-        val compress = dialogView.findViewById<RoundButton>(R.id.compress) // 第二个按钮（对应layout中的compress）
+        val okButton = dialogView.findViewById<RoundButton>(R.id.continuousVelocity) // 确定按钮（对应layout中的continuousVelocity）
+        val secondButton = dialogView.findViewById<RoundButton>(R.id.compress) // 第二个按钮（对应layout中的compress）
         val icon = dialogView.findViewById<ImageView>(R.id.navigation_bar_item_icon_container) // 关闭图标
 
         // 3. 设置内容
@@ -73,21 +73,21 @@ object DialogUtils {
 
         // 5. 配置按钮
         // 确定按钮（对应layout中的continuousVelocity）
-        continuousVelocity.text = "确定"
+        okButton.text = "确定"
         // This button only dismisses; it never invokes onButtonClick.
-        continuousVelocity.setOnClickListener {
+        okButton.setOnClickListener {
             dialog.dismiss()
         }
 
         // 第二个按钮（对应layout中的compress）
         if (buttonText != null) {
-            compress.visibility = View.VISIBLE
-            compress.text = buttonText
+            secondButton.visibility = View.VISIBLE
+            secondButton.text = buttonText
         } else {
-            compress.visibility = View.GONE
+            secondButton.visibility = View.GONE
         }
         // The listener is set even when the button is hidden; the callback runs before dismiss.
-        compress.setOnClickListener {
+        secondButton.setOnClickListener {
             onButtonClick?.invoke()
             dialog.dismiss()
         }

@@ -307,7 +307,7 @@ object SortUtils :
      * Adds a fresh Job when the context has none, so cancelScope works on the returned scope.
      */
     @JvmStatic
-    fun newCoroutineScopeFragment(dispatcher: CoroutineDispatcher): ContextScope {
+    fun newCoroutineScope(dispatcher: CoroutineDispatcher): ContextScope {
         return ContextScope(if (dispatcher[Job] == null) dispatcher.plus(JobImpl(null)) else dispatcher)
     }
 

@@ -126,7 +126,7 @@ class SortUtilsTest {
         idle()
         assertTrue(ran)
 
-        val scope = SortUtils.newCoroutineScopeFragment(Dispatchers.IO)
+        val scope = SortUtils.newCoroutineScope(Dispatchers.IO)
         SortUtils.cancelScope(scope)
         assertTrue(scope.coroutineContext[Job]!!.isCancelled)
         assertThrows(IllegalStateException::class.java) { SortUtils.cancelScope(GlobalScope) }

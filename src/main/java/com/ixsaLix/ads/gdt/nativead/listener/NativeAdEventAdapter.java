@@ -12,8 +12,8 @@ import com.qq.e.comm.util.AdError;
 public final class NativeAdEventAdapter implements NativeADEventListener {
     public final NativeAdHolder wrapper;
 
-    public NativeAdEventAdapter(NativeAdHolder warpper) {
-        this.wrapper = warpper;
+    public NativeAdEventAdapter(NativeAdHolder wrapper) {
+        this.wrapper = wrapper;
     }
 
     @Override
