@@ -15,13 +15,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public abstract class ActivityPresetOptimizationBinding extends ViewDataBinding {
    @NonNull
-   public final RoundButton launchButton;
+   public final RoundButton closeButton;
    @NonNull
-   public final RoundButton actionButton;
+   public final RoundButton applyButton;
    @NonNull
-   public final ImageView backButton;
+   public final ImageView folderButton;
    @NonNull
-   public final ImageView secondLaunchButton;
+   public final ImageView launchButton;
    @NonNull
    public final SwitchMaterial firstSwitch;
    @NonNull
@@ -44,10 +44,10 @@ public abstract class ActivityPresetOptimizationBinding extends ViewDataBinding 
    public ActivityPresetOptimizationBinding(
       Object _bindingComponent,
       View _root,
-      RoundButton launchButton,
-      RoundButton actionButton,
-      ImageView backButton,
-      ImageView secondLaunchButton,
+      RoundButton closeButton,
+      RoundButton applyButton,
+      ImageView folderButton,
+      ImageView launchButton,
       SwitchMaterial firstSwitch,
       SwitchMaterial secondSwitch,
       SwitchMaterial thirdSwitch,
@@ -59,10 +59,10 @@ public abstract class ActivityPresetOptimizationBinding extends ViewDataBinding 
       TextView titleText
    ) {
       super(_bindingComponent, _root, 0);
+      this.closeButton = closeButton;
+      this.applyButton = applyButton;
+      this.folderButton = folderButton;
       this.launchButton = launchButton;
-      this.actionButton = actionButton;
-      this.backButton = backButton;
-      this.secondLaunchButton = secondLaunchButton;
       this.firstSwitch = firstSwitch;
       this.secondSwitch = secondSwitch;
       this.thirdSwitch = thirdSwitch;

@@ -56,12 +56,12 @@ class PresetOptimizationActivity : EngineActivity<ActivityPresetOptimizationBind
 
         binding.apply {
             // 主操作按钮
-            launchButton.setOnClickListener(PresetLaunchClickListener(this@PresetOptimizationActivity, 0))
-            actionButton.setOnClickListener(MultiActionClickListener(2, this@PresetOptimizationActivity))
+            closeButton.setOnClickListener(PresetLaunchClickListener(this@PresetOptimizationActivity, 0))
+            applyButton.setOnClickListener(MultiActionClickListener(2, this@PresetOptimizationActivity))
 
             // 导航按钮
-            backButton.setOnClickListener(PresetNavClickListener(this@PresetOptimizationActivity, 0))
-            secondLaunchButton.setOnClickListener(PresetLaunchClickListener(this@PresetOptimizationActivity, 1))
+            folderButton.setOnClickListener(PresetNavClickListener(this@PresetOptimizationActivity, 0))
+            launchButton.setOnClickListener(PresetLaunchClickListener(this@PresetOptimizationActivity, 1))
 
             // 功能设置开关
             firstSwitch.setOnCheckedChangeListener(FeatureToggleListener(2))

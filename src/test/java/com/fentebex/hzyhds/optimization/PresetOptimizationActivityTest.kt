@@ -42,7 +42,7 @@ class PresetOptimizationActivityTest {
     fun folderButtonSavesThePickedFolderAndCloses() {
         val activity = open()
         assertEquals("王者荣耀 专属优化", activity.binding.titleText.text.toString())
-        activity.binding.backButton.performClick()
+        activity.binding.folderButton.performClick()
         assertTrue(answerPicker(activity, Uri.parse("content://tree/g")))
         assertEquals("content://tree/g", context.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
             .getString("key_folder_uri", null))
@@ -52,13 +52,13 @@ class PresetOptimizationActivityTest {
     @Test
     fun launchWithoutAFolderPromptsAndConfirmOpensThePicker() {
         val activity = open()
-        activity.binding.secondLaunchButton.performClick()
+        activity.binding.launchButton.performClick()
         val prompt = latestDialog()!!
         prompt.click(R.id.contiguous)
         assertFalse(prompt.isShowing)
         assertFalse(answerPicker(activity, null))
 
-        activity.binding.secondLaunchButton.performClick()
+        activity.binding.launchButton.performClick()
         latestDialog()!!.click(R.id.contentPanel)
         assertFalse(latestDialog()!!.isShowing)
         assertTrue(answerPicker(activity, null))
@@ -70,19 +70,19 @@ class PresetOptimizationActivityTest {
         installApp("com.example.second", "Second")
         installApp("com.example.kings", "王者荣耀")
         val listed = open(packages = "com.example.missing, com.example.second")
-        listed.binding.secondLaunchButton.performClick()
+        listed.binding.launchButton.performClick()
         assertEquals("com.example.second", nextStarted(listed)!!.`package`)
 
         val fallback = open(packages = "com.example.missing")
-        fallback.binding.secondLaunchButton.performClick()
+        fallback.binding.launchButton.performClick()
         assertEquals("com.example.kings", nextStarted(fallback)!!.`package`)
 
         val byTitle = open()
-        byTitle.binding.secondLaunchButton.performClick()
+        byTitle.binding.launchButton.performClick()
         assertEquals("com.example.kings", nextStarted(byTitle)!!.`package`)
 
         val unknown = open(title = "原神 专属优化")
-        unknown.binding.secondLaunchButton.performClick()
+        unknown.binding.launchButton.performClick()
         assertNull(nextStarted(unknown))
         assertEquals(context.getString(R.string.toast_game_launch_failed), latestToast())
         assertEquals(null, unknown.findGamePackage("无名游戏"))
@@ -93,12 +93,12 @@ class PresetOptimizationActivityTest {
     @Test
     fun actionButtonToastsSwitchesRecordAndCloseCloses() {
         val activity = open()
-        activity.binding.actionButton.performClick()
+        activity.binding.applyButton.performClick()
         assertEquals(context.getString(R.string.toast_preset_applied), latestToast())
         activity.binding.sixthSwitch.isChecked = true
         assertEquals("省电模式 已开启", latestToast())
         assertEquals(mapOf("mode3_preset_switch_6" to true), context.getSharedPreferences("app_config", Context.MODE_PRIVATE).all)
-        activity.binding.launchButton.performClick()
+        activity.binding.closeButton.performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -107,13 +107,13 @@ class PresetOptimizationActivityTest {
         SerialConfig.adMode = 1
         TTAdSdk.loadFails = true
         val activity = open()
-        activity.binding.secondLaunchButton.performClick()
+        activity.binding.launchButton.performClick()
         latestDialog()!!.click(R.id.contentPanel)
         idle()
         assertFalse(answerPicker(activity, null))
 
         TTAdSdk.loadFails = false
-        activity.binding.secondLaunchButton.performClick()
+        activity.binding.launchButton.performClick()
         latestDialog()!!.click(R.id.contentPanel)
         idle()
         assertTrue(answerPicker(activity, null))
