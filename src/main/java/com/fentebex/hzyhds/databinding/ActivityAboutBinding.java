@@ -13,15 +13,15 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
    @NonNull
    public final TextView titleText;
    @NonNull
-   public final TextView versionText;
+   public final TextView noticeText;
 
    /**
     * The subclass passes both views from its bindings array; the trailing 0 means no observable
     * fields are tracked.
     */
-   public ActivityAboutBinding(Object _bindingComponent, View _root, TextView titleText, TextView versionText) {
+   public ActivityAboutBinding(Object _bindingComponent, View _root, TextView titleText, TextView noticeText) {
       super(_bindingComponent, _root, 0);
       this.titleText = titleText;
-      this.versionText = versionText;
+      this.noticeText = noticeText;
    }
 }

@@ -39,7 +39,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
    }
 
    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Slot 2 becomes titleText and slot 5 becomes versionText. The casts must match the view
+      // Slot 2 becomes titleText and slot 5 becomes noticeText. The casts must match the view
       // types in the layout, or construction fails with a ClassCastException.
       super(bindingComponent, root, (TextView)bindings[2], (TextView)bindings[5]);
       TextView progressBar = (TextView)bindings[4];

@@ -39,7 +39,7 @@ class AboutActivity : EngineActivity<ActivityAboutBinding>(R.layout.activity_abo
 
         // The notice is a fixed literal, not a string resource, so it reads the same in every
         // locale; the blank lines separate its three numbered sections.
-        binding.versionText.setText("一：APP" +
+        binding.noticeText.setText("一：APP" +
                 "APP的部分数据来自网友投稿或网上收集，" +
                 "如果APP内容侵犯了您的权利，请您联系我们，" +
                 "我们会在1天之内核实并删除。\n" +

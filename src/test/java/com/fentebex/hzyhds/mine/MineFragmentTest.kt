@@ -57,7 +57,7 @@ class MineFragmentTest {
     @Test
     fun aboutShowsTheNoticeAndItsTitleRowClosesOnceWithinHalfASecond() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        assertTrue(about.binding.versionText.text.endsWith("联系方式：contact@mail.example"))
+        assertTrue(about.binding.noticeText.text.endsWith("联系方式：contact@mail.example"))
         assertEquals(about.getColor(android.R.color.white), about.window.statusBarColor)
         assertTrue(about.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
 
