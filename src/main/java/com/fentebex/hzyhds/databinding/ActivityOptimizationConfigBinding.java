@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public abstract class ActivityOptimizationConfigBinding extends ViewDataBinding {
    @NonNull
-   public final RoundButton startButton;
+   public final RoundButton folderButton;
    @NonNull
    public final SwitchMaterial boostSwitch;
    @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityOptimizationConfigBinding extends ViewDataBinding 
    @NonNull
    public final SwitchMaterial cpuSwitch;
    @NonNull
-   public final LinearLayout controlsLayout;
+   public final LinearLayout launchButton;
    @NonNull
    public final ImageView iconStart;
    @NonNull
@@ -64,12 +64,12 @@ public abstract class ActivityOptimizationConfigBinding extends ViewDataBinding 
    public ActivityOptimizationConfigBinding(
       Object _bindingComponent,
       View _root,
-      RoundButton startButton,
+      RoundButton folderButton,
       SwitchMaterial boostSwitch,
       SwitchMaterial cleanSwitch,
       SwitchMaterial memorySwitch,
       SwitchMaterial cpuSwitch,
-      LinearLayout controlsLayout,
+      LinearLayout launchButton,
       ImageView iconStart,
       ImageView iconEnd,
       Slider intensitySlider,
@@ -86,12 +86,12 @@ public abstract class ActivityOptimizationConfigBinding extends ViewDataBinding 
    ) {
       // 0 means the binding tracks no observable fields.
       super(_bindingComponent, _root, 0);
-      this.startButton = startButton;
+      this.folderButton = folderButton;
       this.boostSwitch = boostSwitch;
       this.cleanSwitch = cleanSwitch;
       this.memorySwitch = memorySwitch;
       this.cpuSwitch = cpuSwitch;
-      this.controlsLayout = controlsLayout;
+      this.launchButton = launchButton;
       this.iconStart = iconStart;
       this.iconEnd = iconEnd;
       this.intensitySlider = intensitySlider;

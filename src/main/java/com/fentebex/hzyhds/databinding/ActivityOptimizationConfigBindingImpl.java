@@ -54,8 +54,8 @@ public class ActivityOptimizationConfigBindingImpl extends ActivityOptimizationC
    }
 
    private ActivityOptimizationConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Slots are passed in field order, not slot order. For example, startButton is slot 4,
-      // boostSwitch 17, cleanSwitch 18, intensitySlider 13 and statusText 2. When a view changes,
+      // Slots are passed in field order, not slot order. For example, folderButton is slot 4,
+      // boostSwitch 17, cleanSwitch 18, intensitySlider 13 and titleText 2. When a view changes,
       // edit both the table entry and its position here.
       super(
          bindingComponent,

@@ -94,9 +94,9 @@ class OptimizationConfigActivity : EngineActivity<ActivityOptimizationConfigBind
             iconStart.setOnClickListener(ButtonClickListener(this@OptimizationConfigActivity, 0))
             iconEnd.setOnClickListener(EndIconClickListener())
 
-            startButton.setOnClickListener(MultiActionClickListener(0, this@OptimizationConfigActivity))
+            folderButton.setOnClickListener(MultiActionClickListener(0, this@OptimizationConfigActivity))
 
-            controlsLayout.setOnClickListener(ButtonClickListener(this@OptimizationConfigActivity, 1))
+            launchButton.setOnClickListener(ButtonClickListener(this@OptimizationConfigActivity, 1))
 
             touchSwitch.setOnCheckedChangeListener(FeatureToggleListener(0))
             frameSwitch.setOnCheckedChangeListener(FeatureToggleListener(0))

@@ -84,11 +84,11 @@ class OptimizationConfigActivityTest {
     @Test
     fun startButtonSavesThePickedFolderOrSaysNoneWasChosen() {
         val activity = open()
-        activity.binding.startButton.performClick()
+        activity.binding.folderButton.performClick()
         assertTrue(answerPicker(activity, null))
         assertEquals(context.getString(R.string.toast_folder_not_chosen), latestToast())
 
-        activity.binding.startButton.performClick()
+        activity.binding.folderButton.performClick()
         assertTrue(answerPicker(activity, Uri.parse("content://tree/games")))
         assertEquals(context.getString(R.string.toast_folder_saved), latestToast())
         assertEquals("content://tree/games", context.getSharedPreferences("optimization_prefs", Context.MODE_PRIVATE)
@@ -98,13 +98,13 @@ class OptimizationConfigActivityTest {
     @Test
     fun withoutAFolderTheControlsRowAsksForOne() {
         val activity = open()
-        activity.binding.controlsLayout.performClick()
+        activity.binding.launchButton.performClick()
         val prompt = latestDialog()!!
         prompt.click(R.id.contiguous)
         assertFalse(prompt.isShowing)
         assertFalse(answerPicker(activity, null))
 
-        activity.binding.controlsLayout.performClick()
+        activity.binding.launchButton.performClick()
         latestDialog()!!.click(R.id.contentPanel)
         assertFalse(latestDialog()!!.isShowing)
         assertTrue(answerPicker(activity, Uri.parse("content://tree/games")))
@@ -116,7 +116,7 @@ class OptimizationConfigActivityTest {
         installApp("com.tencent.tmgp.pubgm", "Game")
         installApp("com.tencent.ig", "Game")
         val activity = open()
-        activity.binding.controlsLayout.performClick()
+        activity.binding.launchButton.performClick()
         val loading = latestDialog()!!
         idle(1500)
         assertFalse(loading.isShowing)
@@ -141,7 +141,7 @@ class OptimizationConfigActivityTest {
         assertNull(launched(activity))
 
         saveFolder()
-        activity.binding.controlsLayout.performClick()
+        activity.binding.launchButton.performClick()
         idle(1500)
         latestDialog()!!.click(R.id.navigation_bar_item_icon_container)
         assertFalse(latestDialog()!!.isShowing)
@@ -152,23 +152,23 @@ class OptimizationConfigActivityTest {
         SerialConfig.adMode = 1
         TTAdSdk.loadFails = true
         val activity = open()
-        activity.binding.startButton.performClick()
+        activity.binding.folderButton.performClick()
         idle()
         assertFalse(answerPicker(activity, null))
-        activity.binding.controlsLayout.performClick()
+        activity.binding.launchButton.performClick()
         latestDialog()!!.click(R.id.contentPanel)
         idle()
         assertFalse(answerPicker(activity, null))
         saveFolder()
-        activity.binding.controlsLayout.performClick()
+        activity.binding.launchButton.performClick()
         idle()
         assertFalse(latestDialog()!!.isShowing)
 
         TTAdSdk.loadFails = false
-        activity.binding.startButton.performClick()
+        activity.binding.folderButton.performClick()
         idle()
         assertTrue(answerPicker(activity, null))
-        activity.binding.controlsLayout.performClick()
+        activity.binding.launchButton.performClick()
         idle()
         assertTrue(latestDialog()!!.isShowing)
     }
