@@ -96,7 +96,7 @@ class OptimizationConfigActivityTest {
     }
 
     @Test
-    fun withoutAFolderTheControlsRowAsksForOne() {
+    fun withoutAFolderLaunchAsksForOne() {
         val activity = open()
         activity.binding.launchButton.performClick()
         val prompt = latestDialog()!!
